@@ -1,0 +1,65 @@
+package com.quavotra.ccplus.ccpuls.api;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.quavotra.ccplus.ccpuls.api.model.OrdersModel;
+import com.quavotra.ccplus.ccpuls.api.utils.HttpUtils;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import org.apache.commons.lang3.StringUtils;
+import org.xutils.ex.HttpException;
+import org.xutils.http.RequestParams;
+
+public class RelenishApi {
+    /**
+     * 查询补货订单信息
+     */
+    public static OrdersModel getOrderList(String orderNo, String mobile,
+                                           String createTime, String pageNo, List<String> states, String orderType) {
+        // Returns the parsed model, or null when the response body is empty or an HttpException is
+        // caught. Other exceptions, such as a Gson parse failure, are not caught here and reach
+        // the caller.
+        try {
+            RequestParams p = new RequestParams(
+                    "http://api.shop.example/cc-mobile-server/order/getOrders");// 订单列表
+            if (!TextUtils.isEmpty(orderNo))
+                p.addBodyParameter("searchDesc", orderNo);
+            // A non-empty createTime is accepted but adds nothing to the request.
+            if (!TextUtils.isEmpty(createTime)) {
+            }
+            if (!TextUtils.isEmpty(orderType))
+                p.addParameter("orderTye", orderType);
+            if (states != null && states.size() > 0)
+                p.addParameter("states", states);
+            // mobile and pageNo are always sent, even when null. The page size is fixed at ten
+            // records per call.
+            p.addBodyParameter("mobile", mobile);
+            p.addBodyParameter("current", pageNo);
+            p.addBodyParameter("pageSize", "10");
+            Log.i("test", "加载的页数" + pageNo);
+            // This call runs synchronously, so it must not be invoked on the main thread.
+            String result = HttpUtils.sendSync(p);
+            if (StringUtils.isNotEmpty(result)) {
+                Log.i("test", "result " + result);
+                Gson gson = new Gson();
+                OrdersModel model = gson.fromJson(result,
+                        OrdersModel.class);
+                return model;
+            }
+        } catch (HttpException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+    /**
+     * 查询补货订单信息
+     */
+    public static OrdersModel getOrderLists(String mobile,
+                                           String createTime, String pageNo, List<String> states, String orderType) {
+        // Same query with no order-number search filter.
+        return getOrderList(null,mobile,createTime,pageNo,states,orderType);
+    }
+}

@@ -1,0 +1,4 @@
+package com.quavotra.ccplus.ccpuls.ui.home.listener;
+
+public class HomePagerOnClickListener {
+}

@@ -1,0 +1,70 @@
+package com.quavotra.ccplus.ccpuls.ui.shoppingCar.dialog;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.quavotra.ccplus.ccpuls.R;
+
+/**
+ * Binds each annotated view of the dialog through ButterKnife; every view is required, so a layout
+ * missing any of these ids fails at bind time.
+ */
+public class ModifyShopingDialog$$ViewBinder<T extends ModifyShopingDialog> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(ButterKnife.Finder finder, T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.list_select, "field 'listSelect'");
+    target.listSelect = finder.castView(view, R.id.list_select, "field 'listSelect'");
+    view = finder.findRequiredView(source, R.id.layout_xflowlayout, "field 'layoutXflowlayout'");
+    target.layoutXflowlayout = finder.castView(view, R.id.layout_xflowlayout, "field 'layoutXflowlayout'");
+    view = finder.findRequiredView(source, R.id.img_icon, "field 'imgICon'");
+    target.imgICon = finder.castView(view, R.id.img_icon, "field 'imgICon'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tv_current_price, "field 'tvPrice1'");
+    target.tvPrice1 = finder.castView(view, R.id.tv_current_price, "field 'tvPrice1'");
+    view = finder.findRequiredView(source, R.id.tv_original_price, "field 'orginalprice'");
+    target.orginalprice = finder.castView(view, R.id.tv_original_price, "field 'orginalprice'");
+    view = finder.findRequiredView(source, R.id.layout_select, "field 'layoutSelect'");
+    target.layoutSelect = finder.castView(view, R.id.layout_select, "field 'layoutSelect'");
+    view = finder.findRequiredView(source, R.id.list_attritube, "field 'listAttritube'");
+    target.listAttritube = finder.castView(view, R.id.list_attritube, "field 'listAttritube'");
+    view = finder.findRequiredView(source, R.id.tv_current_monery, "field 'tvMonery'");
+    target.tvMonery = finder.castView(view, R.id.tv_current_monery, "field 'tvMonery'");
+    view = finder.findRequiredView(source, R.id.tv_count, "field 'tvConut'");
+    target.tvConut = finder.castView(view, R.id.tv_count, "field 'tvConut'");
+    // btn_play is bound both as a field and to onClick; the debouncing listener drops repeated
+    // taps in quick succession, which keeps a double tap from sending the edit twice.
+    view = finder.findRequiredView(source, R.id.btn_play, "field 'btnPlay' and method 'onClick'");
+    target.btnPlay = finder.castView(view, R.id.btn_play, "field 'btnPlay'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override
+        public void doClick(
+          View p0
+        ) {
+          target.onClick(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.tv_detail, "field 'tvDetail'");
+    target.tvDetail = finder.castView(view, R.id.tv_detail, "field 'tvDetail'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.listSelect = null;
+    target.layoutXflowlayout = null;
+    target.imgICon = null;
+    target.tvName = null;
+    target.tvPrice1 = null;
+    target.orginalprice = null;
+    target.layoutSelect = null;
+    target.listAttritube = null;
+    target.tvMonery = null;
+    target.tvConut = null;
+    target.btnPlay = null;
+    target.tvDetail = null;
+  }
+}
