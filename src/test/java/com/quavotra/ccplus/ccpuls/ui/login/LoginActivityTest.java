@@ -72,7 +72,7 @@ public class LoginActivityTest extends ShopTestBase {
     }
 
     @Test
-    public void wrongOrReusedCodeIsRefused() {
+    public void wrongExpiredOrReusedCodeIsRefused() {
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(MEMBER, "");
         String code = requestCode();
@@ -82,6 +82,14 @@ public class LoginActivityTest extends ShopTestBase {
         assertFalse(AppConfig.isAuto());
         assertNull(shadowOf(login).getNextStartedActivity());
 
+        server.expireSmsCode(MEMBER);
+        type(MEMBER, code);
+        tap(login.findViewById(R.id.btn_login));
+        waitForToast("验证码已过期");
+
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(MEMBER, "");
+        code = requestCode();
         type(MEMBER, code);
         click(R.id.btn_login);
         waitForToast("登录成功");
