@@ -258,9 +258,10 @@ public class MineActivity extends BaseActivity {
                 break;
             case R.id.layout_header:
                 //更新背景图片
+                icon_name = ImageUtils.getCameraImageName();
                 Log.i("test", "name " + icon_name);
                 // icon_name is handed to the dialog and read back in onActivityResult to find the
-                // camera file; this class never assigns it, so it stays null unless set elsewhere.
+                // camera file.
                 userImageDialog = new UserImageDialog(MineActivity.this, icon_name);
                 userImageDialog.show();
                 break;
@@ -422,7 +423,7 @@ public class MineActivity extends BaseActivity {
                 Log.i("test", "拍照图片：" + ObjectUtils.toString(file));
                 // The new picture is shown in the title image, while only imgUser's scale type is
                 // changed.
-                ImageUtils.displayImageByPath(imgTitle, ObjectUtils.toString(file));
+                ImageUtils.displayImageByPath(imgTitle, "file://" + ObjectUtils.toString(file));
                 updateLoadingImage(iamgeModel.getPath());
 
             } else if (requestCode == 10) {//图库图片

@@ -167,7 +167,7 @@ public class PersonActivity extends BaseActivity{
                     iamgeModel=imageVo;
                 }
                 Log.i("test","拍照图片："+ObjectUtils.toString(file));
-                ImageUtils.displayImageByPath(imgUser, ObjectUtils.toString(file));
+                ImageUtils.displayImageByPath(imgUser, "file://"+ObjectUtils.toString(file));
                 // If the file did not exist, iamgeModel keeps its previous value, or is null on
                 // first use, and that path is uploaded.
                 updateLoadingImage(iamgeModel.getPath());
