@@ -17,6 +17,8 @@ import com.quavotra.ccplus.ccpuls.api.OrderApi;
 import com.quavotra.ccplus.ccpuls.api.model.MineModel;
 import com.quavotra.ccplus.ccpuls.api.model.OrderCountModel;
 import com.quavotra.ccplus.ccpuls.ui.utils.TypeUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +36,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,20 +70,25 @@ public class MineActivityTest extends ShopTestBase {
     }
 
     /** Answers the camera Intent the screen started: the photo is written where it asked. */
-    static void takePhoto(Activity screen, int color) throws IOException {
+    static File takePhoto(Activity screen, int color) throws IOException {
         ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         assertEquals(9, camera.requestCode);
         android.net.Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        writePicture(new File(output.getPath()), color);
+        File photo = new File(output.getPath());
+        writePicture(photo, color);
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        return photo;
     }
 
-    static void waitForPicture(ImageView view, int color) {
+    /** The picture shows, loaded from its file by the image loader. */
+    static void waitForPicture(ImageView view, File picture, int color) {
         waitFor(() -> {
             Drawable d = view.getDrawable();
             return d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap().getPixel(0, 0) == color;
         });
+        assertFalse(MemoryCacheUtils.findCachedBitmapsForImageUri("file://" + picture.getPath(),
+                ImageLoader.getInstance().getMemoryCache()).isEmpty());
     }
 
     @Test
@@ -140,11 +148,11 @@ public class MineActivityTest extends ShopTestBase {
         assertTrue(ShadowDialog.getLatestDialog() instanceof UserImageDialog);
         UserImageDialog dialog = (UserImageDialog) ShadowDialog.getLatestDialog();
         tap(dialog.layout_camare);
-        takePhoto(mine, Color.RED);
+        File photo = takePhoto(mine, Color.RED);
 
-        waitForPicture(mine.imgTitle, Color.RED);
+        waitForPicture(mine.imgTitle, photo, Color.RED);
         waitFor(() -> "提交图片成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(MineApi.getMemBerInfo(MEMBER).getMemberInfo().getBackUrl().contains("member1-back-"));
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
     }
 }
