@@ -835,7 +835,7 @@ public final class ShopServer {
                     ls.stream().map(l -> map("sizeName", l.sku.sizeStr, "sizeNo", l.sku.sizeNo, "skuNo", l.sku.skuNo,
                             "count", l.count, "price", l.price)).collect(Collectors.toList()))));
             items.add(map("productId", p.productId, "productName", p.productName, "productNo", p.productNo, "imageUrl", p.imageUrl,
-                    "buyCount", count, "price", p.productPrice, "realPrice", money(amount.divide(BigDecimal.valueOf(count), 2, RoundingMode.HALF_UP)),
+                    "buyCount", count, "price", money(p.productPrice), "realPrice", money(amount.divide(BigDecimal.valueOf(count), 2, RoundingMode.HALF_UP)),
                     "amount", money(amount), "colors", colors));
         });
         return map("orderNo", o.orderNo, "totalAmount", o.total, "state", o.state, "orderType", o.orderType, "payType", o.payType,

@@ -37,15 +37,16 @@ public class RelenShmentAdapter extends CommonAdapter<OrdersBean> {
     @Override
     public void convert(int position, ViewHolder holder, OrdersBean item) {
         ScroListView goodsList = holder.getView(R.id.gridView_goods);
-        // Skipped when there are no items, so a recycled row keeps the goods of an earlier order.
+        // Set on every bind (an order without items gets an empty one), so a recycled row never
+        // keeps the goods of an earlier order.
         if (item.getItems() != null && item.getItems().size() > 0) {
             Log.i("test", "有多少数据" + item.getItems().size());
+        }
            // pageType and the listener are passed into the nested adapter when it is built, so
            // setPageType and setItemButtonOnClickListener must come before rows are bound.
            RelenShementAdapter imageViewAdapter = new RelenShementAdapter(mContext, item,mListener,pageType);
             goodsList.setAdapter(imageViewAdapter);
             imageViewAdapter.setList(item.getItems());
-        }
         holder.setText(R.id.tv_order, item.getOrderNo());
         // Sum of getBuyCount over all lines; 0 when items are null.
         int totalCount = 0;

@@ -1,0 +1,74 @@
+package com.quavotra.ccplus.ccpuls.ui.replenishment;
+
+import com.quavotra.ccplus.ccpuls.AppConfig;
+import com.quavotra.ccplus.ccpuls.ShopTestBase;
+import com.quavotra.ccplus.ccpuls.api.GoodsApi;
+import com.quavotra.ccplus.ccpuls.api.OrderApi;
+import com.quavotra.ccplus.ccpuls.api.PlayApi;
+import com.quavotra.ccplus.ccpuls.api.model.CommOrderItem;
+import com.quavotra.ccplus.ccpuls.api.model.CommOrderModel;
+import com.quavotra.ccplus.ccpuls.api.model.OrderBackModel;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+
+import java.util.Collections;
+
+import server.ShopServer;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The replenishment screens' tests run against a stand-in of their own, freshly seeded, so the
+ * orders they make do not change what the other tests see.
+ */
+public abstract class ReplenishTestBase extends ShopTestBase {
+    static final String MEMBER = "13800138000";
+    static ShopServer shop;
+
+    @BeforeClass
+    public static void startOwnServer() {
+        shop = ShopServer.start();
+        shop.pointAppHere();
+    }
+
+    @AfterClass
+    public static void backToSharedServer() {
+        shop.stop();
+        server.pointAppHere();
+    }
+
+    @Before
+    public void signIn() {
+        AppConfig.setMobile(MEMBER);
+    }
+
+    /** Commits an order of one unit of the product's first colour and size. */
+    static OrderBackModel order(int productId, String orderType) {
+        String id = String.valueOf(productId);
+        CommOrderItem item = new CommOrderItem();
+        item.setSkuNo(GoodsApi.loaderGoodsStockModel(id).getStocks().get(0).getStockDetails().get(0).getSkuNo());
+        item.setProductId(id);
+        item.setBuyCount(1);
+        CommOrderModel order = new CommOrderModel();
+        order.setOrderItems(Collections.singletonList(item));
+        order.setContactAddress("体育西路56号");
+        order.setContactTel(MEMBER);
+        order.setContactUser("小美");
+        order.setMemberAccount(MEMBER);
+        order.setOrderType(orderType);
+        order.setPayType("1");
+        OrderBackModel back = OrderApi.commitOrder(order);
+        assertEquals(2000, back.getStatus());
+        return back;
+    }
+
+    /** Orders one unit of the product, pays and has it shipped (state 2); returns the order number. */
+    static String delivered(int productId) {
+        OrderBackModel.OrderInfoBean info = order(productId, "1").getOrderInfo();
+        shop.markPaid(PlayApi.goPlay(MEMBER, info.getOrderNo(), "1", info.getTotalAmount().toPlainString()).getPayNo());
+        assertEquals(2000, OrderApi.modifyOrderState(info.getOrderNo(), MEMBER, "2").getStatus());
+        return info.getOrderNo();
+    }
+}
