@@ -1,0 +1,18 @@
+package com.bigkoo.pickerview.lib;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Stand-in for Android-PickerView's WheelView (com.bigkoo:pickerview, not served by any registry).
+ */
+public class WheelView extends View {
+    public enum DividerType {
+        FILL, WRAP, WARP
+    }
+
+    public WheelView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,10 @@
+package com.shuyu.gsyvideoplayer.listener;
+
+import android.view.View;
+
+/**
+ * Stand-in for GSYVideoPlayer's LockClickListener (not served by any registry).
+ */
+public interface LockClickListener {
+    void onClick(View view, boolean lock);
+}
