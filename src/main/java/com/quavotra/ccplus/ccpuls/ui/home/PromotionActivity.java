@@ -113,6 +113,7 @@ public class PromotionActivity extends BaseActivity implements ViewPager.OnPageC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_promotion);
         initView();
+        initData();
     }
 
     private void initView() {

@@ -8,6 +8,8 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.quavotra.ccplus.ccpuls.R;
+
 /**
  * ListView with pull-down refresh and load-more: pulling the first row down far enough and letting
  * go calls onRefresh (until stopRefresh); reaching the last row, or tapping the footer, calls
@@ -45,6 +47,7 @@ public class SmoothListView extends ListView implements AbsListView.OnScrollList
         headerText.setVisibility(View.GONE);
         addHeaderView(headerText, null, false);
         footerText = new TextView(context);
+        footerText.setId(R.id.smooth_load_more);
         footerText.setGravity(android.view.Gravity.CENTER);
         footerText.setPadding(0, 20, 0, 20);
         footerText.setText("查看更多");

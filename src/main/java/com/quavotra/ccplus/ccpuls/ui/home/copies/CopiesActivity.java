@@ -76,9 +76,9 @@ public class CopiesActivity extends BaseActivity implements AdapterView.OnItemCl
       @Override protected void onPostExecute(CopiesModel results) {
         if (dialog != null) dialog.cancel();
         if (results != null) {
-          copAdapter.notifyDataSetChanged(results.getArticles());
+          copAdapter.addList(results.getArticles());
         } else {
-          copAdapter.notifyDataSetChanged(null);
+          copAdapter.addList(null);
         }
         lvRefresh.onRefreshComplete();
       }
@@ -96,7 +96,7 @@ public class CopiesActivity extends BaseActivity implements AdapterView.OnItemCl
           if (lvRefresh.isHeaderShown()) {
             initDate();
           } else if (lvRefresh.isFooterShown()) {
-            refreshView(index + 1);
+            refreshView(++index + 1);
           }
         }
       };

@@ -69,7 +69,7 @@ public class MenuItemActivity extends BaseActivity implements AdapterView.OnItem
 
     private String currentFile = "price";
 
-    private String soreType = "sale";
+    private String soreType = "asc";
 
     private boolean isSelect = false;
     public static final String PRICE = "price";
@@ -247,7 +247,7 @@ public class MenuItemActivity extends BaseActivity implements AdapterView.OnItem
             @Override
             protected GoodsHomeModel doInBackground(Void... params) {
 
-                return CCPulsApi.loaderCateGoryGoodsList(categoriseGoods.getId(), pagerSize, loaderType, "asc");
+                return CCPulsApi.loaderCateGoryGoodsList(categoriseGoods.getId(), pagerSize, loaderType, soreType);
             }
 
             @Override
