@@ -626,6 +626,8 @@ public final class ShopServer {
         List<Object> attrs = values.entrySet().stream().map(e -> map("attributeNameStr", e.getKey(),
                 "attributeValueStr", String.join("、", e.getValue()))).collect(Collectors.toList());
         List<Object> pictures = p.pictures.stream().map(u -> map("imageUrl", u)).collect(Collectors.toList());
+        // A product with a video lists the video (.mp4) first: the video detail screen plays pictures[0].
+        for (JsonObject v : videos) if (String.valueOf(p.productId).equals(Request.text(v, "productId"))) pictures.add(0, map("imageUrl", Request.text(v, "videoUrl")));
         return ok("product", detail, "pictures", pictures, "attributes", attrs);
     }
 

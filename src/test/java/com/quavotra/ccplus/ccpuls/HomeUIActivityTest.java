@@ -1,20 +1,43 @@
 package com.quavotra.ccplus.ccpuls;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import com.quavotra.ccplus.ccpuls.api.CCPulsApi;
+import com.quavotra.ccplus.ccpuls.api.model.CategoriseGoodsModel;
+import com.quavotra.ccplus.ccpuls.api.model.GoodsHomeModel;
+import com.quavotra.ccplus.ccpuls.api.model.UiDataModel;
+import com.quavotra.ccplus.ccpuls.api.model.ViedeoModel;
+import com.quavotra.ccplus.ccpuls.ui.home.dialog.AttritubeFilterDialog;
+import com.quavotra.ccplus.ccpuls.ui.home.dialog.UpdateDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class HomeUIActivityTest extends ShopTestBase {
 
-    private UIActivity openHome(Intent intent) {
+    private static UIActivity openHome(Intent intent) {
         UIActivity home = Robolectric.buildActivity(UIActivity.class, intent).setup().get();
-        waitFor(() -> home.smoothHome.getAdapter() != null && goodsRows(home) > 0);
+        waitFor(() -> goodsRows(home) > 0);
         return home;
     }
 
@@ -23,12 +46,168 @@ public class HomeUIActivityTest extends ShopTestBase {
         return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
+    private static List<Long> shownIds(UIActivity home) {
+        List<Long> ids = new ArrayList<>();
+        for (int i = 0; i < goodsRows(home); i++) {
+            Object row = home.smoothHome.getItemAtPosition(home.smoothHome.getHeaderViewsCount() + i);
+            ids.add(Long.valueOf(String.valueOf(((GoodsHomeModel.GoodsListsModel.GoodsItemsModel) row).getProductId())));
+        }
+        return ids;
+    }
+
+    private static List<Long> serverIds(String navType, List<String> attrValues, int page) {
+        List<Long> ids = new ArrayList<>();
+        for (GoodsHomeModel.GoodsListsModel.GoodsItemsModel item : CCPulsApi.loaderHomeGoods(null, null, navType, attrValues,
+                String.valueOf(page)).getProducts().getRecords()) {
+            ids.add(Long.valueOf(String.valueOf(item.getProductId())));
+        }
+        return ids;
+    }
+
+    private static String opened(UIActivity home, int id) {
+        tap(home.findViewById(id));
+        return nextScreen(home).getComponent().getClassName();
+    }
+
+    private static void drag(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, (fromY + toY) / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, toY, 0));
+    }
+
     @Test
-    public void homeShowsBannersMenuVideosAndGoods() {
+    public void homeShowsTheFeedAndEveryButtonOpensItsScreen() {
         UIActivity home = openHome(new Intent());
-        assertTrue(home.layoutPointGroup.getChildCount() > 0);
+        assertEquals(3, home.layoutPointGroup.getChildCount());
+        assertEquals(3, home.horizontalListView.getAdapter().getCount());
         assertTrue(home.gridMune.getAdapter().getCount() > 0);
-        assertTrue(home.horizontalListView.getAdapter().getCount() > 0);
-        assertTrue(goodsRows(home) > 0);
+        assertEquals(serverIds("news", null, 1), shownIds(home));
+
+        // banner auto-play moves the pager on by itself
+        int page = home.viewpageBanner.getCurrentItem();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
+        assertTrue(home.viewpageBanner.getCurrentItem() != page);
+
+        // the menu button really opens the sliding menu, the top menu button closes it again
+        assertFalse(home.slidingMenu.isMenuShowing());
+        tap(home.imgMenu);
+        assertTrue(home.slidingMenu.isMenuShowing());
+        assertEquals(View.VISIBLE, home.gridMune.getVisibility());
+        tap(home.findViewById(R.id.img_memu_top));
+        assertFalse(home.slidingMenu.isMenuShowing());
+
+        // a goods row opens its product detail with its id and goods type
+        int position = home.smoothHome.getHeaderViewsCount();
+        GoodsHomeModel.GoodsListsModel.GoodsItemsModel first = (GoodsHomeModel.GoodsListsModel.GoodsItemsModel) home.smoothHome.getItemAtPosition(position);
+        home.smoothHome.performItemClick(null, position, 0);
+        Intent detail = nextScreen(home);
+        assertEquals("com.quavotra.ccplus.ccpuls.ui.home.goods.GoodsDetailActivity", detail.getComponent().getClassName());
+        assertEquals(String.valueOf(first.getProductId()), detail.getStringExtra("goods"));
+        assertEquals(first.getGoodsType(), detail.getIntExtra("type", -1));
+
+        // a video tile opens the video detail, a category tile its list
+        ViedeoModel.VideosBean video = (ViedeoModel.VideosBean) home.horizontalListView.getAdapter().getItem(0);
+        home.horizontalListView.performItemClick(null, 0, 0);
+        Intent videoScreen = nextScreen(home);
+        assertEquals("com.quavotra.ccplus.ccpuls.ui.home.goods.GoodsVideoActivity", videoScreen.getComponent().getClassName());
+        assertEquals(video.getProductId(), ((ViedeoModel.VideosBean) videoScreen.getSerializableExtra("goods")).getProductId());
+        home.gridMune.performItemClick(null, 0, 0);
+        Intent category = nextScreen(home);
+        assertEquals("com.quavotra.ccplus.ccpuls.ui.home.menu.MenuItemActivity", category.getComponent().getClassName());
+        assertEquals(((CategoriseGoodsModel) home.gridMune.getAdapter().getItem(0)).getId(),
+                ((CategoriseGoodsModel) category.getSerializableExtra("CategoriseGoods")).getId());
+
+        assertEquals("com.quavotra.ccplus.ccpuls.ui.shoppingCar.ShopCarActivity", opened(home, R.id.tv_shoppcar));
+        assertEquals("com.quavotra.ccplus.ccpuls.ui.mine.MineActivity", opened(home, R.id.tv_mine));
+        assertEquals("com.quavotra.ccplus.ccpuls.ui.replenishment.ReleniShmentActivity", opened(home, R.id.tv_replenish));
+        assertEquals("com.quavotra.ccplus.ccpuls.ui.mine.message.MessageActivity", opened(home, R.id.img_message));
+        assertEquals("com.quavotra.ccplus.ccpuls.ui.mine.sales.CollectionActivity", opened(home, R.id.img_collection));
+        assertEquals("com.quavotra.ccplus.ccpuls.ui.other.SearcherActivity", opened(home, R.id.img_search));
+        assertEquals("com.quavotra.ccplus.ccpuls.ui.home.copies.CopiesActivity", opened(home, R.id.img_left));
+        assertEquals("com.quavotra.ccplus.ccpuls.ui.home.group.GroupPurchaseActivity", opened(home, R.id.img_right));
+    }
+
+    @Test
+    public void tabsPullDownAndLoadMoreReloadThePages() {
+        UIActivity home = openHome(new Intent());
+        List<Long> hots = serverIds("hots", null, 1);
+        tap(home.findViewById(R.id.layout_hot));
+        waitFor(() -> hots.equals(shownIds(home)));
+
+        drag(home.smoothHome, 100, 400);
+        assertTrue(home.smoothHome.isRefreshing());
+        waitFor(() -> !home.smoothHome.isRefreshing());
+        assertEquals(serverIds("news", null, 1), shownIds(home));
+
+        List<Long> expected = serverIds("news", null, 1);
+        expected.addAll(serverIds("news", null, 2));
+        tap(home.smoothHome.findViewById(R.id.smooth_load_more));
+        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(expected, shownIds(home));
+    }
+
+    @Test
+    public void homeShowsThePreloadedModelWithoutWaiting() {
+        UiDataModel data = new UiDataModel();
+        data.setHomeModel(CCPulsApi.loaderHomeModel(null));
+        data.setCategoriesModel(CCPulsApi.loaderCategoriesModelData(null));
+        data.setAttritubList(CCPulsApi.loaderAttritubeModel("3"));
+        data.setGoodsHomeModel(CCPulsApi.loaderHomeGoods(null, null, "news", null, "1"));
+        data.setVidemo(CCPulsApi.getVideo());
+        UIActivity home = Robolectric.buildActivity(UIActivity.class, new Intent().putExtra("HomeModel", data)).setup().get();
+        assertEquals(serverIds("news", null, 1), shownIds(home));
+        assertEquals(3, home.layoutPointGroup.getChildCount());
+        assertFalse(home.smoothHome.getRefreshTime().isEmpty());
+    }
+
+    private static void setVersionName(String name) {
+        PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+        info.versionName = name;
+    }
+
+    @Test
+    public void anOlderAppIsOfferedTheServersVersion() {
+        setVersionName("1.05");
+        UIActivity home = openHome(new Intent());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        UpdateDialog dialog = (UpdateDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("发现新版本:106", dialog.tvTitle.getText().toString());
+        tap(dialog.btnHowUse);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theCurrentAppIsNotOfferedAnUpdate() {
+        UIActivity home = openHome(new Intent());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof UpdateDialog);
+        }
+    }
+
+    @Test
+    public void theRecommendFilterLoadsTheChosenValuesAndPagesOn() {
+        UIActivity home = openHome(new Intent());
+        tap(home.findViewById(R.id.layout_recommend));
+        assertEquals(View.VISIBLE, home.tv_filter.getVisibility());
+        tap(home.tv_filter);
+        AttritubeFilterDialog dialog = (AttritubeFilterDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        View valueRow = dialog.list_right.getAdapter().getView(0, null, dialog.list_right);
+        tap(valueRow.findViewById(R.id.layout_item));
+        String chosen = ((com.quavotra.ccplus.ccpuls.api.model.AttritubeValueModel) dialog.list_right.getAdapter().getItem(0)).getAttrValId();
+        tap(dialog.tvOk);
+        assertFalse(dialog.isShowing());
+        List<String> values = Collections.singletonList(chosen);
+        List<Long> expected = serverIds("recs", values, 1);
+        assertFalse(expected.isEmpty());
+        waitFor(() -> expected.equals(shownIds(home)));
+
+        expected.addAll(serverIds("recs", values, 2));
+        tap(home.smoothHome.findViewById(R.id.smooth_load_more));
+        waitFor(() -> expected.equals(shownIds(home)));
     }
 }

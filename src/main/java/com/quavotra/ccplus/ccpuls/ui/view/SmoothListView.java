@@ -133,8 +133,11 @@ public class SmoothListView extends ListView implements AbsListView.OnScrollList
         }
     }
 
+    /**
+     * Watches the whole gesture here, before the rows (the banner pager among them) take it.
+     */
     @Override
-    public boolean onTouchEvent(MotionEvent ev) {
+    public boolean dispatchTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getRawY();
@@ -152,7 +155,7 @@ public class SmoothListView extends ListView implements AbsListView.OnScrollList
                 }
                 break;
         }
-        return super.onTouchEvent(ev);
+        return super.dispatchTouchEvent(ev);
     }
 
     @Override
