@@ -600,9 +600,10 @@ public final class ShopServer {
         return ok("products", page(list, r, this::productItem));
     }
 
+    // Prices go out with two decimals ("129.00"), as the shop backend sends them: the app styles the last three characters.
     private Map<String, Object> productItem(Product p) {
         return map("productId", p.productId, "productName", p.productName, "productNo", p.productNo, "imageUrl", p.imageUrl,
-                "productPrice", p.productPrice, "retailPrice", p.retailPrice, "saleCount", p.saleCount, "startSale", p.startSale,
+                "productPrice", money(p.productPrice), "retailPrice", money(p.retailPrice), "saleCount", p.saleCount, "startSale", p.startSale,
                 "goodsType", p.goodsType, "isHot", p.isHot, "isNews", p.isNews, "categoryId", p.categoryId);
     }
 
