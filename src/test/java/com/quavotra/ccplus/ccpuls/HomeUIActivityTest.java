@@ -155,7 +155,12 @@ public class HomeUIActivityTest extends ShopTestBase {
         data.setAttritubList(CCPulsApi.loaderAttritubeModel("3"));
         data.setGoodsHomeModel(CCPulsApi.loaderHomeGoods(null, null, "news", null, "1"));
         data.setVidemo(CCPulsApi.getVideo());
-        UIActivity home = Robolectric.buildActivity(UIActivity.class, new Intent().putExtra("HomeModel", data)).setup().get();
+        // the extra crosses a parcel, as between two screens of a phone
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        new Intent().putExtra("HomeModel", data).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent intent = Intent.CREATOR.createFromParcel(parcel);
+        UIActivity home = Robolectric.buildActivity(UIActivity.class, intent).setup().get();
         assertEquals(serverIds("news", null, 1), shownIds(home));
         assertEquals(3, home.layoutPointGroup.getChildCount());
         assertFalse(home.smoothHome.getRefreshTime().isEmpty());
