@@ -89,6 +89,16 @@ public class HomeUIActivityTest extends ShopTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
         assertTrue(home.viewpageBanner.getCurrentItem() != page);
 
+        // a banner opens the product it points at
+        List<String> hrefs = new ArrayList<>();
+        for (com.quavotra.ccplus.ccpuls.api.model.BannersModel banner : CCPulsApi.loaderHomeModel(null).getBanners()) {
+            hrefs.add(banner.getHrefUrl());
+        }
+        tap(home.viewpageBanner.getChildAt(0));
+        Intent bannerGoods = nextScreen(home);
+        assertEquals("com.quavotra.ccplus.ccpuls.ui.home.goods.GoodsDetailActivity", bannerGoods.getComponent().getClassName());
+        assertTrue(hrefs.contains(bannerGoods.getStringExtra("goods")));
+
         // the menu button really opens the sliding menu, the top menu button closes it again
         assertFalse(home.slidingMenu.isMenuShowing());
         tap(home.imgMenu);
@@ -191,6 +201,19 @@ public class HomeUIActivityTest extends ShopTestBase {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog instanceof UpdateDialog);
         }
+    }
+
+    @Test
+    public void theFilterWithNothingChosenKeepsTheList() {
+        UIActivity home = openHome(new Intent());
+        List<Long> news = shownIds(home);
+        tap(home.findViewById(R.id.layout_recommend));
+        tap(home.tv_filter);
+        AttritubeFilterDialog dialog = (AttritubeFilterDialog) ShadowDialog.getLatestDialog();
+        tap(dialog.tvOk);
+        assertFalse(dialog.isShowing());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertEquals(news, shownIds(home));
     }
 
     @Test
