@@ -600,9 +600,10 @@ public final class ShopServer {
         return ok("products", page(list, r, this::productItem));
     }
 
+    // Prices go out with two decimals ("129.00"), as the shop backend sends them: the app styles the last three characters.
     private Map<String, Object> productItem(Product p) {
         return map("productId", p.productId, "productName", p.productName, "productNo", p.productNo, "imageUrl", p.imageUrl,
-                "productPrice", p.productPrice, "retailPrice", p.retailPrice, "saleCount", p.saleCount, "startSale", p.startSale,
+                "productPrice", money(p.productPrice), "retailPrice", money(p.retailPrice), "saleCount", p.saleCount, "startSale", p.startSale,
                 "goodsType", p.goodsType, "isHot", p.isHot, "isNews", p.isNews, "categoryId", p.categoryId);
     }
 
@@ -626,6 +627,8 @@ public final class ShopServer {
         List<Object> attrs = values.entrySet().stream().map(e -> map("attributeNameStr", e.getKey(),
                 "attributeValueStr", String.join("、", e.getValue()))).collect(Collectors.toList());
         List<Object> pictures = p.pictures.stream().map(u -> map("imageUrl", u)).collect(Collectors.toList());
+        // A product with a video lists the video (.mp4) first: the video detail screen plays pictures[0].
+        for (JsonObject v : videos) if (String.valueOf(p.productId).equals(Request.text(v, "productId"))) pictures.add(0, map("imageUrl", Request.text(v, "videoUrl")));
         return ok("product", detail, "pictures", pictures, "attributes", attrs);
     }
 
