@@ -133,15 +133,13 @@ public class PaidCommonAdapter extends CommonAdapter<OrdersBean> {
      */
     private void setOrderType(OrdersBean item, TextView canclaeOrder, TextView playOrder, RelativeLayout layoutOrder, RelativeLayout layoutTime, LinearLayout layoutDeliver, TextView tvState, ImageView imageRight) {
         switch (item.getState()) {
-            case 0:
+            case 1:
                 tvState.setVisibility(View.VISIBLE);
                 layoutOrder.setVisibility(View.GONE);
                 layoutTime.setVisibility(View.GONE);
-                // Reached only when the state is 0, which setTransergView has no case for, so the
-                // text is left as it was.
                 setTransergView(item, tvState);
                 break;
-            case 1:
+            case 0:
                 canclaeOrder.setText("取消订单");
                 playOrder.setText("付款");
                 tvState.setVisibility(View.GONE);

@@ -36,8 +36,7 @@ public class ReceiptActivity extends BaseActivity implements ExpandableListView.
     private void initView(){
         setTitle("回执");
         receiptAdapter=new ReceiptAdapter(this);
-        // BOTH enables pull-down and pull-up gestures, but pull-down does nothing and pull-up only
-        // ends the refresh animation.
+        // BOTH enables pull-down and pull-up gestures; both only end the refresh animation.
         lvRefresh.setMode(PullToRefreshBase.Mode.BOTH);
         //设置listView的partem模式
 
@@ -54,13 +53,14 @@ public class ReceiptActivity extends BaseActivity implements ExpandableListView.
     }
 
     /**
-     * Pull-up calls onRefreshComplete right away so the indicator does not hang; no data is
+     * Both pulls call onRefreshComplete right away so the indicator does not hang; no data is
      * reloaded.
      */
     public PullToRefreshBase.OnRefreshListener2 refreshListener=new PullToRefreshBase.OnRefreshListener2<ExpandableListView>(){
 
         @Override
         public void onPullDownToRefresh(PullToRefreshBase<ExpandableListView> refreshView) {
+            lvRefresh.onRefreshComplete();
         }
 
         @Override

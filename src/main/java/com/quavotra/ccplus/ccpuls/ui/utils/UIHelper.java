@@ -195,8 +195,8 @@ public class UIHelper {
         open(context, "ui.mine.transferGoods.ReceivedActivity");
     }
 
-    public static void toReceivedDetailActivity(Context context) {
-        open(context, "ui.mine.transferGoods.ReceivedDetailActivity");
+    public static void toReceivedDetailActivity(Context context, String orderNo) {
+        context.startActivity(intent(context, "ui.mine.transferGoods.ReceivedDetailActivity").putExtra("orderNo", orderNo));
     }
 
     public static void toDeliveredActivity(Context context) {

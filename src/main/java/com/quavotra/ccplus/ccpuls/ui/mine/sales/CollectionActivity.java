@@ -237,15 +237,15 @@ public class CollectionActivity extends BaseActivity implements AdapterView.OnIt
 		guideDialog.setOkButtonOnClickListener(new OKClickListener() {
 			@Override
 			public void OnOKButtonClick(BaseDialog myDialog, String text) {
-				listAdapter.removeItem(position);
-				// The adapter is told to redraw after the removal; only local data changes here.
-				listAdapter.notifyDataSetChanged();
 				guideDialog.dismiss();
 			}
 		});
 		guideDialog.setCancelButtonOnClickListener(new CancleClickListener() {
 			@Override
 			public void OnCancelButtonClick(BaseDialog myDialog) {
+				listAdapter.removeItem(position);
+				// The adapter is told to redraw after the removal; only local data changes here.
+				listAdapter.notifyDataSetChanged();
 				guideDialog.dismiss();
 			}
 		});

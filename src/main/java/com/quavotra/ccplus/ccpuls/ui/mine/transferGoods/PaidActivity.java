@@ -11,6 +11,7 @@ import com.quavotra.ccplus.ccpuls.api.PlayApi;
 import com.quavotra.ccplus.ccpuls.api.model.BaseModel;
 import com.quavotra.ccplus.ccpuls.api.model.OrdersModel;
 import com.quavotra.ccplus.ccpuls.api.model.PlayModel;
+import com.quavotra.ccplus.ccpuls.common.Common;
 import com.quavotra.ccplus.ccpuls.ui.mine.play.dialog.PlayDialog;
 import com.quavotra.ccplus.ccpuls.ui.mine.transferGoods.dialog.CancaleOrderDialog;
 import com.quavotra.ccplus.ccpuls.ui.utils.ToastUtil;
@@ -31,9 +32,9 @@ public class PaidActivity extends BaseTransFerGoodsActivity {
 
     @Override
     public OrdersModel loaderGoods(int pageSize) {
-        // Order list for status code 1, the to-be-paid tab; the last argument picks the order
-        // state.
-        return OrderApi.getOrderList(AppConfig.getMobile(), TypeUtils.toString(pageSize), 1);
+        // Order list for status code 0 (awaiting payment), the to-be-paid tab; the last argument
+        // picks the order state.
+        return OrderApi.getOrderList(AppConfig.getMobile(), TypeUtils.toString(pageSize), Common.ORDER_TRANSGER);
     }
 
     @Override

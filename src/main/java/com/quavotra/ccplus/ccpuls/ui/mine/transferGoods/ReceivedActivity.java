@@ -44,7 +44,7 @@ public class ReceivedActivity extends BaseTransFerGoodsActivity {
 
     @Override
     public void toItemView(View v, int itemType) {
-      UIHelper.toReceivedDetailActivity(this);
+      UIHelper.toReceivedDetailActivity(this, orderList.get(itemType).getOrderNo());
     }
 
     @Override

@@ -123,6 +123,7 @@ public class MsgSystemFragment extends BaseFragment {
                 } else {
                     msgAdapter.addList(null);
                 }
+                recyclerSetting.refreshComplete();
             }
         }.execute();
     }

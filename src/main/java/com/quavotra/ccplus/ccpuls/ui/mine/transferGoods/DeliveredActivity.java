@@ -1,0 +1,50 @@
+package com.quavotra.ccplus.ccpuls.ui.mine.transferGoods;
+
+import android.view.View;
+
+import com.quavotra.ccplus.ccpuls.AppConfig;
+import com.quavotra.ccplus.ccpuls.api.OrderApi;
+import com.quavotra.ccplus.ccpuls.api.model.OrdersModel;
+import com.quavotra.ccplus.ccpuls.common.Common;
+import com.quavotra.ccplus.ccpuls.ui.utils.TypeUtils;
+
+/**
+ * Function:  已发货
+ */
+public class DeliveredActivity extends BaseTransFerGoodsActivity {
+
+    @Override
+    public OrdersModel loaderGoods(int pageSize) {
+        return OrderApi.getOrderList(AppConfig.getMobile(), TypeUtils.toString(pageSize), Common.ORDER_DELIVERED);
+    }
+
+    @Override
+    public void setViewTitle() {
+        setTitle("已发货");
+    }
+
+    @Override
+    public void buttonClick1(View v, OrdersModel.OrdersBean item) {
+
+    }
+
+    @Override
+    public void buttonClick2(View v, OrdersModel.OrdersBean item) {
+
+    }
+
+    @Override
+    public void toItemView(View v, int itemType) {
+
+    }
+
+    @Override
+    public void toTransDetial(View v, int state) {
+
+    }
+
+    @Override
+    public void titleRightOnClick(View view, OrdersModel.OrdersBean item) {
+
+    }
+}
