@@ -11,6 +11,7 @@ import android.view.View;
 import com.quavotra.ccplus.ccpuls.AppConfig;
 import com.quavotra.ccplus.ccpuls.ShopTestBase;
 import com.quavotra.ccplus.ccpuls.api.OrderApi;
+import com.quavotra.ccplus.ccpuls.api.PlayApi;
 import com.quavotra.ccplus.ccpuls.api.model.CommOrderItem;
 import com.quavotra.ccplus.ccpuls.api.model.CommOrderModel;
 import com.quavotra.ccplus.ccpuls.api.model.OrderBackModel;
@@ -90,6 +91,20 @@ public abstract class MineScreensTestBase extends ShopTestBase {
         OrderBackModel back = OrderApi.commitOrder(order);
         assertEquals(2000, back.getStatus());
         return back.getOrderInfo().getOrderNo();
+    }
+
+    /**
+     * An order paid through the billing stand-in (state 1), moved on to the given states in turn.
+     */
+    protected static String paidOrder(String productId, String skuNo, int... nextStates) {
+        String orderNo = commitOrder(productId, skuNo);
+        OrdersModel.OrdersBean order = OrderApi.getOrderList(MEMBER, "1", Common.ORDER_TRANSGER).getOrders().get(0);
+        assertEquals(orderNo, order.getOrderNo());
+        server.markPaid(PlayApi.goPlay(MEMBER, orderNo, "1", order.getTotalAmount().toPlainString()).getPayNo());
+        for (int state : nextStates) {
+            assertEquals(2000, OrderApi.modifyOrderState(orderNo, MEMBER, String.valueOf(state)).getStatus());
+        }
+        return orderNo;
     }
 
     /**
