@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.quavotra.ccplus.ccpuls.R;
 import com.quavotra.ccplus.ccpuls.adapter.MSgViewPagerAdapter;
 import com.quavotra.ccplus.ccpuls.common.Common;
-import com.quavotra.ccplus.ccpuls.ui.mine.MineScreensTestBase;
+import com.quavotra.ccplus.ccpuls.ui.mine.OrdersAreaTestBase;
 import com.quavotra.ccplus.ccpuls.ui.mine.sales.fragment.MonthesFragment;
 import com.quavotra.ccplus.ccpuls.ui.mine.sales.fragment.SeekFragment;
 import com.quavotra.ccplus.ccpuls.ui.mine.sales.fragment.WeekFragment;
@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-public class SalesScreensTest extends MineScreensTestBase {
+public class SalesScreensTest extends OrdersAreaTestBase {
 
     @Test
     public void bookingListsItsOrdersAndARowOpensTheOrderDetail() {

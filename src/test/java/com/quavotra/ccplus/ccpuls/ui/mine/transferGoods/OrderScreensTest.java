@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.quavotra.ccplus.ccpuls.R;
 import com.quavotra.ccplus.ccpuls.common.Common;
-import com.quavotra.ccplus.ccpuls.ui.mine.MineScreensTestBase;
+import com.quavotra.ccplus.ccpuls.ui.mine.OrdersAreaTestBase;
 import com.quavotra.ccplus.ccpuls.ui.mine.transferGoods.dialog.CancaleOrderDialog;
 import com.quavotra.ccplus.ccpuls.ui.mine.transferGoods.dialog.LogisticsDialog;
 import com.quavotra.ccplus.ccpuls.ui.mine.transferGoods.transferOrder.BaseOrderTransgerDetailActivity;
@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-public class OrderScreensTest extends MineScreensTestBase {
+public class OrderScreensTest extends OrdersAreaTestBase {
 
     private static String title(Activity screen) {
         return ((TextView) screen.findViewById(R.id.tv_base_title)).getText().toString();

@@ -9,7 +9,7 @@ import com.quavotra.ccplus.ccpuls.R;
 import com.quavotra.ccplus.ccpuls.api.OrderApi;
 import com.quavotra.ccplus.ccpuls.api.model.OrdersModel;
 import com.quavotra.ccplus.ccpuls.common.Common;
-import com.quavotra.ccplus.ccpuls.ui.mine.MineScreensTestBase;
+import com.quavotra.ccplus.ccpuls.ui.mine.OrdersAreaTestBase;
 import com.quavotra.ccplus.ccpuls.ui.mine.transferGoods.dialog.CancaleOrderDialog;
 import com.quavotra.ccplus.ccpuls.ui.mine.play.dialog.PlayDialog;
 import com.quavotra.ccplus.ccpuls.ui.utils.UIHelper;
@@ -24,7 +24,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-public class PaidActivityOrdersTest extends MineScreensTestBase {
+public class PaidActivityOrdersTest extends OrdersAreaTestBase {
 
     @After
     public void cleanUp() {

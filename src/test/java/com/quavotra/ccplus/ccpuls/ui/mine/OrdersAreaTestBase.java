@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The Mine dashboard's screens of issue 7, signed in as the seeded member with orders.
  */
-public abstract class MineScreensTestBase extends ShopTestBase {
+public abstract class OrdersAreaTestBase extends ShopTestBase {
     protected static final String MEMBER = "13800138000";
 
     @Before
