@@ -17,6 +17,7 @@ import com.quavotra.ccplus.ccpuls.ui.utils.UIHelper;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,6 +99,23 @@ public class PaidActivityOrdersTest extends OrdersAreaTestBase {
         waitFor(() -> paid.orderList.isEmpty());
         assertEquals(View.VISIBLE, paid.layoutNotdata.getVisibility());
         assertEquals(View.GONE, paid.lvRefresh.getVisibility());
+    }
+
+    @Test
+    public void aCancelTheServerRefusesKeepsTheRow() {
+        cancelUnpaidOrders();
+        String orderNo = commitOrder("3", "P003-02-S");
+        PaidActivity paid = open(UIHelper::toPaidActivity);
+        waitFor(() -> paid.orderList.size() == 1);
+        assertEquals(2000, OrderApi.modifyOrderState(orderNo, MEMBER, "4").getStatus());
+
+        tapInRow(paid, 0, R.id.tv_button_one);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        tap(confirm.findViewById(R.id.btn_cancle));
+        waitFor(() -> "取消订单失败！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!confirm.isShowing());
+        assertEquals(1, paid.orderList.size());
+        assertEquals(View.VISIBLE, paid.lvRefresh.getVisibility());
     }
 
     @Test
