@@ -61,14 +61,13 @@ public class OrdindeyCarAdapter extends CommonAdapter<AddShopCarModel> {
             ImageUtils.displayImage(imgICon,item.getImageUrl());
             holder.setText(R.id.tv_name, item.getProductName());
             holder.setText(R.id.tv_number, item.getProductNo());
-            itemBox.setChecked(item.isCheck());
             layoutTime.setVisibility(View.GONE);
             holder.setText(R.id.tv_count, "共 " + item.getTotalCount() + " 件");
             TextView priceText = holder.getView(R.id.tv_current_price);
             setPriceShow(item, priceText);
             tv_remark.setText(item.getProductNo());
-        // The listener is reset on every bind, but setChecked above runs first, so a recycled box
-        // may still fire the listener left from the previous item.
+        // The listener is reset on every bind before setChecked, so a recycled box only reports to
+        // this row's item.
         itemBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -78,6 +77,7 @@ public class OrdindeyCarAdapter extends CommonAdapter<AddShopCarModel> {
                 listener.checkSelect(buttonView, isChecked);
             }
         });
+            itemBox.setChecked(item.isCheck());
             final AddShopCarModel shopCarModel=item;
             btnPlay.setOnClickListener(new View.OnClickListener() {
                 @Override

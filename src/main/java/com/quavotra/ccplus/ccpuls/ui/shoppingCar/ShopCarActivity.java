@@ -116,17 +116,19 @@ public class ShopCarActivity extends BaseActivity implements ViewPager.OnPageCha
         ordinaryCarFragment = new OrdinaryCarFragment();
         groupCarFragment = new GroupCarFragment();
         bookingCarFragment = new BookingCarFragment();
-        // Only the ordinary page is added, so the adapter holds one page and tab indexes 1 and 2
-        // have no fragment behind them.
         fragmetslist.add(ordinaryCarFragment);
+        fragmetslist.add(groupCarFragment);
+        fragmetslist.add(bookingCarFragment);
         btnDelete.setVisibility(View.VISIBLE);
         carFragmentAdater = new CarFragmentAdater(getSupportFragmentManager(), fragmetslist);
         viewpager.setAdapter(carFragmentAdater);
         viewpager.setCurrentItem(pager);
         viewpager.setOnPageChangeListener(this);
         // Makes this activity the receiver of checkSelect, setViewData and CallBackIsHaveGoods
-        // from the ordinary page.
+        // from every page.
         ordinaryCarFragment.setShopPlayListener(this);
+        groupCarFragment.setShopPlayListener(this);
+        bookingCarFragment.setShopPlayListener(this);
         // Sizes the indicator and tags the tabs before any page callback can read them.
         setBunderLine();
         //购物车没有商品时不能全选

@@ -37,7 +37,7 @@ public class EditAddressActivity extends BaseActivity {
   @Bind(R.id.btn_add) public TextView btnAdd;
   /**
    * Tracks the checkbox's next state, and it always starts true regardless of the box's layout
-   * state; it is never copied into the model that gets saved.
+   * state; the saved model gets the box's state, the opposite of it.
    */
   private boolean isDefault = true;
   private AddressModel mAddress;
@@ -153,6 +153,7 @@ public class EditAddressActivity extends BaseActivity {
     adddrssModel.setContactTel(tel);
     adddrssModel.setAddress(address);
     adddrssModel.setMobile(AppConfig.getMobile());
+    adddrssModel.setDefault(isDefault ? 0 : 1);
     // A fresh pick from the city screen wins over the stored address. When no province is given,
     // the city name is used as the province. The stored id is kept in both branches, so an edit
     // still targets the same record.

@@ -94,7 +94,7 @@ public class LocationCityActivity extends BaseActivity implements AdapterView.On
       public void onTouchingLetterChanged(String s) {
         int position = adapter.getPositionForSection(s.charAt(0));
         if (position != -1) {
-          list_city.setSelection(position);
+          list_city.setSelection(position + list_city.getHeaderViewsCount());
         }
       }
     });

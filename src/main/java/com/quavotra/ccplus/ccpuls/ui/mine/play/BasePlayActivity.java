@@ -188,7 +188,7 @@ public class BasePlayActivity extends BaseActivity implements AdapterView.OnItem
                     order.setSkuNo(sizeModel.getSkuNo());
                     order.setProductId(TypeUtils.toString(orderModel.getProductId()));
                     order.setBuyCount(sizeModel.getCount());
-                    order.setProductName(sizeModel.getSizeName());
+                    order.setProductName(orderModel.getProductName());
                     orderItem.add(order);
                 }
             }

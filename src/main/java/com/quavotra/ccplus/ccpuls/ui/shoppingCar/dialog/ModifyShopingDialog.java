@@ -165,20 +165,21 @@ public class ModifyShopingDialog extends Dialog implements ButtonOnClickListener
      * 获取传递过来的对象，得到数量，并且在下单界面显示
      */
     public GoodsStockModel checkSelectQty(GoodsStockModel results) {
-        // Matches cart colors and sizes to stock by list position, not by color number, so both
-        // lists must share the same order and the stock lists must be at least as long as the
-        // cart's, or get throws.
+        // Matches the cart's colors and sizes to the stock by color number and size number; the
+        // cart holds only the chosen ones.
         List<AddShopCarModel.ColorsEntity> colorsList = carModel.getColors();
         for (int i = 0; i < colorsList.size(); i++) {
             for (int j = 0; j < colorsList.get(i).getSizes().size(); j++) {
-                if (results.getStocks().get(i).getStockDetails().get(j).getSizeNo().equals(colorsList.get(i).getSizes().get(j).getSizeNo())) {
-                    results.getStocks().get(i).getStockDetails().get(j).setSelectQty(colorsList.get(i).getSizes().get(j).getCount());
-                    results.getStocks().get(i).getStockDetails().get(j).setChoose(true);
-                    results.getStocks().get(i).setChoose(true);
-                    KLog.i("test","car"+colorsList.get(i).getSizes().get(j).getCount()+"----result"+results.getStocks().get(i).getStockDetails().get(j).getStock());
-                }else {
-                    results.getStocks().get(i).setChoose(false);
-                    results.getStocks().get(i).getStockDetails().get(j).setChoose(true);
+                for (GoodsColorModel stockColor : results.getStocks()) {
+                    for (StocksModel stockSize : stockColor.getStockDetails()) {
+                        if (stockColor.getColorNo().equals(colorsList.get(i).getColorNo())
+                                && stockSize.getSizeNo().equals(colorsList.get(i).getSizes().get(j).getSizeNo())) {
+                            stockSize.setSelectQty(colorsList.get(i).getSizes().get(j).getCount());
+                            stockSize.setChoose(true);
+                            stockColor.setChoose(true);
+                            KLog.i("test","car"+colorsList.get(i).getSizes().get(j).getCount()+"----result"+stockSize.getStock());
+                        }
+                    }
                 }
             }
         }
@@ -287,7 +288,7 @@ public class ModifyShopingDialog extends Dialog implements ButtonOnClickListener
         addShopCarModel.setTotalPrice(TypeUtils.toBigDecimal(postTotalMonery));
         addShopCarModel.setTotalCount(postCount);
         addShopCarModel.setType(1);
-        addShopCarModel.setPrice(carModel.getTotalPrice());
+        addShopCarModel.setPrice(carModel.getPrice());
         // An item was just added, so the list is never empty here and the else branch cannot run.
         shopAddShopList.add(addShopCarModel);
         if(shopAddShopList!=null && shopAddShopList.size()>0){

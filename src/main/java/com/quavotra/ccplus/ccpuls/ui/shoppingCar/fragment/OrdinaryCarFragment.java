@@ -375,7 +375,7 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
      */
     public ShopCareMdel getTypeList(int pageSize) {
         //如果查询类型2，就是团购，
-        return CarApi.getAddShopCarModelList(AppConfig.getMobile(), pageSize);
+        return CarApi.getAddShopCarModelList(AppConfig.getMobile(), 1);
     }
 
 
@@ -483,7 +483,7 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
                         //删除商品成功
                         ToastUtil.Short("删除商品成功");
                         //将数据重新刷新
-                         ShopCarDeleteGoods(resultsCartsList);
+                         ShopCarDeleteGoods(selectList);
                         guideDialog.dismissDialog();
                      }else{
                         //删除商品未成功
