@@ -111,6 +111,19 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
     }
 
 
+    /**
+     * The pager shows one page at a time: the shown page drives the bottom bar and its select-all
+     * box.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && shopCarActivity != null) {
+            shopCarActivity.setShopButtonListener(this);
+            playListener.CallBackIsHaveGoods(ordinderAdapter.getCount() > 0);
+        }
+    }
+
     //初始化InterFace
     private ShopPlayListener playListener;
     public void setShopPlayListener(ShopPlayListener playListener){
@@ -133,7 +146,9 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
         // Requires the host to be a ShopCarActivity; any other host throws ClassCastException
         // here.
         shopCarActivity=(ShopCarActivity)getActivity();
-        shopCarActivity.setShopButtonListener(this);
+        if (getUserVisibleHint()) {
+            shopCarActivity.setShopButtonListener(this);
+        }
 
         // initView must run before loadData because onPostExecute uses ordinderAdapter.
         initView();
@@ -310,13 +325,13 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
                         ordinderAdapter.setList(resultsCartsList);
                         // playListener is not null-checked here, unlike in checkSelect;
                         // setShopPlayListener must be called before data arrives.
-                        playListener.CallBackIsHaveGoods(true);
+                        if (getUserVisibleHint()) playListener.CallBackIsHaveGoods(true);
                     }else{
 
                         //将数据集合置空，数据重新选择
                         ordinderAdapter.setList(null);
                         setViewShow(false);
-                        playListener.CallBackIsHaveGoods(false);
+                        if (getUserVisibleHint()) playListener.CallBackIsHaveGoods(false);
                         initNoData();
                      }
                 } else {
@@ -356,7 +371,7 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
                         // delete code see the same items.
                         resultsCartsList.addAll(results.getCarts());
                         ordinderAdapter.addList(results.getCarts());
-                        playListener.CallBackIsHaveGoods(true);
+                        if (getUserVisibleHint()) playListener.CallBackIsHaveGoods(true);
                     }
                 } else {
                     // With a non-null result but no carts nothing is appended; only a null result

@@ -1,0 +1,116 @@
+package com.quavotra.ccplus.ccpuls.ui.shoppingCar;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.quavotra.ccplus.ccpuls.ShopTestBase;
+import com.quavotra.ccplus.ccpuls.api.CarApi;
+import com.quavotra.ccplus.ccpuls.api.GoodsApi;
+import com.quavotra.ccplus.ccpuls.api.model.AddShopCarModel;
+import com.quavotra.ccplus.ccpuls.api.model.GoodsColorModel;
+import com.quavotra.ccplus.ccpuls.api.model.StocksModel;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the cart, checkout and address tests share: a member with a known cart, and looking at
+ * dialogs, list rows and toasts.
+ */
+public abstract class CartTestSupport extends ShopTestBase {
+    /** Has one address (the default) and, in the seed, an empty cart. */
+    protected static final String MEMBER = "13912345678";
+
+    /** Empties the member's ordinary cart, then adds count of each given colour/size index of the product. */
+    protected static void cart(int productId, int... colourSizeCount) {
+        List<AddShopCarModel> carts = CarApi.getAddShopCarModelList(MEMBER, 1).getCarts();
+        for (AddShopCarModel line : carts) {
+            CarApi.deleteShopCarList(MEMBER, 1, String.valueOf(line.getProductId()));
+        }
+        addToCart(productId, colourSizeCount);
+    }
+
+    protected static void addToCart(int productId, int... colourSizeCount) {
+        List<GoodsColorModel> stock = GoodsApi.loaderGoodsStockModel(String.valueOf(productId)).getStocks();
+        AddShopCarModel line = new AddShopCarModel();
+        List<AddShopCarModel.ColorsEntity> colors = new ArrayList<>();
+        for (int i = 0; i < colourSizeCount.length; i += 3) {
+            GoodsColorModel color = stock.get(colourSizeCount[i]);
+            StocksModel size = color.getStockDetails().get(colourSizeCount[i + 1]);
+            AddShopCarModel.ColorsEntity.SizesEntity sizes = new AddShopCarModel.ColorsEntity.SizesEntity();
+            sizes.setCount(colourSizeCount[i + 2]);
+            sizes.setPrice(size.getPrice());
+            sizes.setSizeName(size.getSizeStr());
+            sizes.setSizeNo(size.getSizeNo());
+            sizes.setSkuNo(size.getSkuNo());
+            AddShopCarModel.ColorsEntity colors1 = new AddShopCarModel.ColorsEntity();
+            colors1.setColorName(color.getColorStr());
+            colors1.setColorNo(color.getColorNo());
+            colors1.setSizes(Collections.singletonList(sizes));
+            colors.add(colors1);
+        }
+        line.setColors(colors);
+        line.setMobile(MEMBER);
+        line.setProductId(productId);
+        line.setType(1);
+        line.setPrice(BigDecimal.ONE);
+        line.setTotalPrice(BigDecimal.ONE);
+        line.setImageUrl("http://img.shop-server.example/p.jpg");
+        line.setProductName("p" + productId);
+        line.setProductNo("P" + productId);
+        CarApi.addShopCar(line);
+    }
+
+    protected static AddShopCarModel cartLine(int productId) {
+        for (AddShopCarModel line : CarApi.getAddShopCarModelList(MEMBER, 1).getCarts()) {
+            if (line.getProductId() == productId) {
+                return line;
+            }
+        }
+        return null;
+    }
+
+    /** "colour size/count ..." of a cart line, e.g. "粉红 S/2 白色 L/1". */
+    protected static String sizes(AddShopCarModel line) {
+        StringBuilder text = new StringBuilder();
+        for (AddShopCarModel.ColorsEntity color : line.getColors()) {
+            text.append(text.length() == 0 ? "" : " ").append(color.getColorName());
+            for (AddShopCarModel.ColorsEntity.SizesEntity size : color.getSizes()) {
+                text.append(" ").append(size.getSizeName()).append("/").append(size.getCount());
+            }
+        }
+        return text.toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends Dialog> T shown(Class<T> kind) {
+        waitFor(() -> kind.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
+        return (T) ShadowDialog.getLatestDialog();
+    }
+
+    protected static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The view of row i of the list, once laid out. */
+    protected static View row(ListView list, int i) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        waitFor(() -> list.getChildCount() > i + list.getHeaderViewsCount());
+        return list.getChildAt(i + list.getHeaderViewsCount());
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+}
