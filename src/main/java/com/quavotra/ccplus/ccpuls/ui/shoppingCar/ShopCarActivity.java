@@ -277,11 +277,7 @@ public class ShopCarActivity extends BaseActivity implements ViewPager.OnPageCha
             SpannableUtils.setPriceText(tvMonery, price1, start, end);
 
             //全选中
-            if (selectList.size() == 0) {
-                layoutBox.setChecked(false);
-            } else if (selectList.size() == resultsCartsList.size()) {
-                layoutBox.setChecked(true);
-            }
+            layoutBox.setChecked(selectList.size() == resultsCartsList.size());
         }
     }
 

@@ -103,11 +103,16 @@ public abstract class CartTestSupport extends ShopTestBase {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** The view of row i of the list, once laid out. */
+    /** The view of row i of the list, once laid out, scrolling to it if need be. */
     protected static View row(ListView list, int i) {
+        int position = i + list.getHeaderViewsCount();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        waitFor(() -> list.getChildCount() > i + list.getHeaderViewsCount());
-        return list.getChildAt(i + list.getHeaderViewsCount());
+        waitFor(() -> list.getChildCount() > 0);
+        if (position < list.getFirstVisiblePosition() || position > list.getLastVisiblePosition()) {
+            list.setSelection(position);
+        }
+        waitFor(() -> position >= list.getFirstVisiblePosition() && position <= list.getLastVisiblePosition());
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     protected static String text(View parent, int id) {

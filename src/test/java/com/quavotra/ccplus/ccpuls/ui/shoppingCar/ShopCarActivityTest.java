@@ -1,0 +1,125 @@
+package com.quavotra.ccplus.ccpuls.ui.shoppingCar;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.quavotra.ccplus.ccpuls.AppConfig;
+import com.quavotra.ccplus.ccpuls.R;
+import com.quavotra.ccplus.ccpuls.api.CarApi;
+import com.quavotra.ccplus.ccpuls.ui.shoppingCar.dialog.ModifyShopingDialog;
+import com.quavotra.ccplus.ccpuls.ui.shoppingCar.fragment.OrdinaryCarFragment;
+import com.quavotra.ccplus.ccpuls.ui.utils.dialogUtils.CommonDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+public class ShopCarActivityTest extends CartTestSupport {
+    private ShopCarActivity car;
+    private OrdinaryCarFragment ordinary;
+
+    @Before
+    public void signIn() {
+        AppConfig.setMobile(MEMBER);
+    }
+
+    private ListView open() {
+        car = Robolectric.buildActivity(ShopCarActivity.class).setup().get();
+        ordinary = (OrdinaryCarFragment) car.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":0");
+        return ordinary.lvRefresh.getRefreshableView();
+    }
+
+    private ListView openWithLines() {
+        cart(1, 0, 0, 2, 1, 2, 1);
+        addToCart(3, 0, 1, 1);
+        ListView list = open();
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        return list;
+    }
+
+    @Test
+    public void ordinaryTabListsTheMembersCartLines() {
+        ListView list = openWithLines();
+        assertEquals(3, car.viewpager.getAdapter().getCount());
+        View first = row(list, 0);
+        assertEquals("夏新款连衣裙", text(first, R.id.tv_name));
+        assertEquals("P001", text(first, R.id.tv_number));
+        assertEquals("共 3 件", text(first, R.id.tv_count));
+        assertEquals("387.00", text(first, R.id.tv_current_price));
+        ListView colours = (ListView) first.findViewById(R.id.list_item);
+        assertEquals(2, colours.getAdapter().getCount());
+        assertEquals("白色    L/1件   ", colours.getAdapter().getItem(1));
+        assertEquals(View.GONE, ordinary.layoutNotdata.getVisibility());
+    }
+
+    @Test
+    public void emptyCartShowsHotGoodsAndGoesShopping() {
+        cart(1, 0, 0, 1);
+        CarApi.deleteShopCarList(MEMBER, 1, "1");
+        open();
+        waitFor(() -> ordinary.gridFootprints.getAdapter() != null && ordinary.gridFootprints.getAdapter().getCount() > 0);
+        assertEquals(View.VISIBLE, ordinary.layoutNotdata.getVisibility());
+        assertEquals(View.GONE, ordinary.lvRefresh.getVisibility());
+        tap(ordinary.getView().findViewById(R.id.btn_go_shopping));
+        assertEquals("com.quavotra.ccplus.ccpuls.UIActivity", nextScreen(car).getComponent().getClassName());
+        assertTrue(car.isFinishing());
+    }
+
+    @Test
+    public void tickedLinesAreCountedAndSelectAllFollows() {
+        ListView list = openWithLines();
+        tap(row(list, 0).findViewById(R.id.item_box));
+        assertEquals("共3件,", car.tvCount.getText().toString());
+        assertEquals("387.00", car.tvMonery.getText().toString());
+        assertFalse(car.layoutBox.isChecked());
+        tap(row(list, 1).findViewById(R.id.item_box));
+        assertEquals("共4件,", car.tvCount.getText().toString());
+        assertEquals("446.00", car.tvMonery.getText().toString());
+        assertTrue(car.layoutBox.isChecked());
+        tap(row(list, 1).findViewById(R.id.item_box));
+        assertFalse(car.layoutBox.isChecked());
+
+        tap(car.layoutBox);
+        row(list, 1);
+        assertEquals("共4件,", car.tvCount.getText().toString());
+        assertTrue(car.layoutBox.isChecked());
+    }
+
+    @Test
+    public void deleteRemovesExactlyTheTickedLines() {
+        ListView list = openWithLines();
+        tap(row(list, 0).findViewById(R.id.item_box));
+        tap(car.btnDelete);
+        CommonDialog confirm = shown(CommonDialog.class);
+        assertEquals("真的忍心删除？", confirm.tvTitle.getText().toString());
+        tap(confirm.btnHowUse);
+        waitForToast("删除商品成功");
+        assertNull(cartLine(1));
+        assertEquals("韩版宽松T恤", text(row(list, 0), R.id.tv_name));
+        assertEquals(1, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void editingALinePrefillsItsSizesAndSavesTheNewCounts() {
+        ListView list = openWithLines();
+        tap(row(list, 0).findViewById(R.id.btn_play));
+        ModifyShopingDialog edit = shown(ModifyShopingDialog.class);
+        waitFor(() -> edit.layoutXflowlayout.getChildCount() == 2);
+        assertEquals("2", text(row(edit.listAttritube, 0), R.id.tv_count));
+        assertEquals("0", text(row(edit.listAttritube, 2), R.id.tv_count));
+        tap(edit.layoutXflowlayout.getChildAt(1));
+        assertEquals("1", text(row(edit.listAttritube, 2), R.id.tv_count));
+        tap(row(edit.listAttritube, 2).findViewById(R.id.tv_add));
+        assertEquals("4", edit.tvConut.getText().toString());
+        tap(edit.btnPlay);
+        waitForToast("修改成功！");
+        assertEquals("粉红 S/2 白色 L/2", sizes(cartLine(1)));
+        waitFor(() -> "共 4 件".equals(text(row(list, 0), R.id.tv_count)));
+    }
+}
