@@ -103,6 +103,7 @@ public class ShopCarActivityTest extends CartTestSupport {
         assertNull(cartLine(1));
         assertEquals("韩版宽松T恤", text(row(list, 0), R.id.tv_name));
         assertEquals(1, list.getAdapter().getCount());
+        assertEquals("共0件,", car.tvCount.getText().toString());
     }
 
     @Test

@@ -535,6 +535,10 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
             ordinderAdapter.setList(resultsCartsList);
             //刷新页面数据
             ordinderAdapter.notifyDataSetChanged();
+            // The deleted lines leave the totals and the selection too.
+            if (playListener != null && resultsCartsList.size() > 0) {
+                playListener.checkSelect(ordinderAdapter, false, resultsCartsList);
+            }
             // When the cart is empty, setRefreshing fires onRefresh with the header shown, so
             // loadData runs and switches to the no-data layout.
             if(resultsCartsList.size()==0){
