@@ -71,6 +71,5 @@ public class AddressListActivityTest extends CartTestSupport {
         waitForToast("删除成功");
         assertNull(address("赵六"));
         waitFor(() -> list.getAdapter().getCount() == AddressApi.getAppAddressList(MEMBER).getAddress().size());
-        AddressApi.setAddressDefalut(address(home.getContactUser()), "1");
     }
 }

@@ -57,7 +57,7 @@ public class EditAddressActivityTest extends CartTestSupport {
         ShadowActivity.IntentForResult picker = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(LocationCityActivity.class.getName(), picker.intent.getComponent().getClassName());
         CityModel hangzhou = null;
-        for (CityModel city : com.quavotra.ccplus.ccpuls.api.AddressApi.getSampleContactList(RuntimeEnvironment.getApplication())) {
+        for (CityModel city : AddressApi.getSampleContactList(RuntimeEnvironment.getApplication())) {
             if (city.getName().equals("杭州市")) hangzhou = city;
         }
         hangzhou.setAre("西湖区");
@@ -73,9 +73,7 @@ public class EditAddressActivityTest extends CartTestSupport {
         assertEquals("浙江省 杭州市 西湖区 文一路9号 13922223333", added.getProvince() + " " + added.getCity() + " "
                 + added.getArea() + " " + added.getAddress() + " " + added.getContactTel());
         assertEquals(1, added.isDefault());
-
-        AddressApi.setAddressDefalut(AddressListActivityTest.address(home.getContactUser()), "1");
-        AddressApi.deleteAddress(MEMBER, added.getId());
+        assertEquals(0, AddressListActivityTest.address(home.getContactUser()).isDefault());
     }
 
     @Test
@@ -89,6 +87,5 @@ public class EditAddressActivityTest extends CartTestSupport {
         AddressModel saved = AddressListActivityTest.address("周八");
         assertEquals(zhou.getId(), saved.getId());
         assertEquals("中山路3号", saved.getAddress());
-        AddressApi.deleteAddress(MEMBER, saved.getId());
     }
 }
