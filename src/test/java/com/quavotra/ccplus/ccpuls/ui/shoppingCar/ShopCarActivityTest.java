@@ -6,6 +6,7 @@ import android.widget.ListView;
 import com.quavotra.ccplus.ccpuls.AppConfig;
 import com.quavotra.ccplus.ccpuls.R;
 import com.quavotra.ccplus.ccpuls.api.CarApi;
+import com.quavotra.ccplus.ccpuls.api.model.AddShopCarModel;
 import com.quavotra.ccplus.ccpuls.ui.shoppingCar.dialog.ModifyShopingDialog;
 import com.quavotra.ccplus.ccpuls.ui.shoppingCar.fragment.OrdinaryCarFragment;
 import com.quavotra.ccplus.ccpuls.ui.utils.dialogUtils.CommonDialog;
@@ -89,6 +90,21 @@ public class ShopCarActivityTest extends CartTestSupport {
         row(list, 1);
         assertEquals("共4件,", car.tvCount.getText().toString());
         assertTrue(car.layoutBox.isChecked());
+    }
+
+    @Test
+    public void aRecycledRowKeepsTheOtherLinesTicks() {
+        cart(1, 0, 0, 2, 1, 2, 1);
+        addToCart(3, 0, 1, 1);
+        addToCart(5, 0, 0, 1);
+        addToCart(6, 0, 0, 1);
+        ListView list = open();
+        waitFor(() -> list.getAdapter().getCount() == 4);
+        tap(row(list, 0).findViewById(R.id.item_box));
+        row(list, 1);
+        row(list, 3);
+        assertEquals("共3件,", car.tvCount.getText().toString());
+        assertTrue(((AddShopCarModel) list.getAdapter().getItem(0)).isCheck());
     }
 
     @Test
