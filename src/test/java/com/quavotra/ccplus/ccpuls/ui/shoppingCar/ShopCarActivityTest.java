@@ -57,6 +57,16 @@ public class ShopCarActivityTest extends CartTestSupport {
         assertEquals(2, colours.getAdapter().getCount());
         assertEquals("白色    L/1件   ", colours.getAdapter().getItem(1));
         assertEquals(View.GONE, ordinary.layoutNotdata.getVisibility());
+        assertTrue(car.layoutBox.isEnabled());
+
+        tap(car.tvGroup);
+        OrdinaryCarFragment group = (OrdinaryCarFragment) car.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":1");
+        assertTrue(group instanceof com.quavotra.ccplus.ccpuls.ui.shoppingCar.fragment.GroupCarFragment);
+        waitFor(() -> group.layoutNotdata.getVisibility() == View.VISIBLE);
+        assertFalse(car.layoutBox.isEnabled());
+        tap(car.tvBoolking);
+        assertEquals(2, car.viewpager.getCurrentItem());
     }
 
     @Test
