@@ -111,6 +111,19 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
     }
 
 
+    /**
+     * The pager shows one page at a time: the shown page drives the bottom bar and its select-all
+     * box.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && shopCarActivity != null) {
+            shopCarActivity.setShopButtonListener(this);
+            playListener.CallBackIsHaveGoods(ordinderAdapter.getCount() > 0);
+        }
+    }
+
     //初始化InterFace
     private ShopPlayListener playListener;
     public void setShopPlayListener(ShopPlayListener playListener){
@@ -133,7 +146,9 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
         // Requires the host to be a ShopCarActivity; any other host throws ClassCastException
         // here.
         shopCarActivity=(ShopCarActivity)getActivity();
-        shopCarActivity.setShopButtonListener(this);
+        if (getUserVisibleHint()) {
+            shopCarActivity.setShopButtonListener(this);
+        }
 
         // initView must run before loadData because onPostExecute uses ordinderAdapter.
         initView();
@@ -310,13 +325,13 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
                         ordinderAdapter.setList(resultsCartsList);
                         // playListener is not null-checked here, unlike in checkSelect;
                         // setShopPlayListener must be called before data arrives.
-                        playListener.CallBackIsHaveGoods(true);
+                        if (getUserVisibleHint()) playListener.CallBackIsHaveGoods(true);
                     }else{
 
                         //将数据集合置空，数据重新选择
                         ordinderAdapter.setList(null);
                         setViewShow(false);
-                        playListener.CallBackIsHaveGoods(false);
+                        if (getUserVisibleHint()) playListener.CallBackIsHaveGoods(false);
                         initNoData();
                      }
                 } else {
@@ -356,7 +371,7 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
                         // delete code see the same items.
                         resultsCartsList.addAll(results.getCarts());
                         ordinderAdapter.addList(results.getCarts());
-                        playListener.CallBackIsHaveGoods(true);
+                        if (getUserVisibleHint()) playListener.CallBackIsHaveGoods(true);
                     }
                 } else {
                     // With a non-null result but no carts nothing is appended; only a null result
@@ -375,7 +390,7 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
      */
     public ShopCareMdel getTypeList(int pageSize) {
         //如果查询类型2，就是团购，
-        return CarApi.getAddShopCarModelList(AppConfig.getMobile(), pageSize);
+        return CarApi.getAddShopCarModelList(AppConfig.getMobile(), 1);
     }
 
 
@@ -483,7 +498,7 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
                         //删除商品成功
                         ToastUtil.Short("删除商品成功");
                         //将数据重新刷新
-                         ShopCarDeleteGoods(resultsCartsList);
+                         ShopCarDeleteGoods(selectList);
                         guideDialog.dismissDialog();
                      }else{
                         //删除商品未成功
@@ -520,6 +535,10 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
             ordinderAdapter.setList(resultsCartsList);
             //刷新页面数据
             ordinderAdapter.notifyDataSetChanged();
+            // The deleted lines leave the totals and the selection too.
+            if (playListener != null && resultsCartsList.size() > 0) {
+                playListener.checkSelect(ordinderAdapter, false, resultsCartsList);
+            }
             // When the cart is empty, setRefreshing fires onRefresh with the header shown, so
             // loadData runs and switches to the no-data layout.
             if(resultsCartsList.size()==0){
