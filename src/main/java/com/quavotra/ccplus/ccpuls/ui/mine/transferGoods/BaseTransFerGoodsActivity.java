@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Function:  订单列表（待付款、已发货、待收货、已收货、调换货、预订）
- * 子类给出标题和某一页的订单；下拉重新加载第一页，上拉加载下一页。
+ * 子类给出标题和某一页的订单；下拉重新加载第一页，上拉加载下一页。行内按钮默认不做事，子类按需覆盖。
  */
 public abstract class BaseTransFerGoodsActivity extends BaseActivity implements ListItemButtonOnClickListener {
     @Bind(R.id.lv_refresh)
@@ -100,6 +100,26 @@ public abstract class BaseTransFerGoodsActivity extends BaseActivity implements 
     public void initNoDataView() {
         lvRefresh.setVisibility(View.GONE);
         layoutNotdata.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void buttonClick1(View v, OrdersModel.OrdersBean item) {
+    }
+
+    @Override
+    public void buttonClick2(View v, OrdersModel.OrdersBean item) {
+    }
+
+    @Override
+    public void toItemView(View v, int itemType) {
+    }
+
+    @Override
+    public void toTransDetial(View v, int state) {
+    }
+
+    @Override
+    public void titleRightOnClick(View view, OrdersModel.OrdersBean item) {
     }
 
     @OnClick({R.id.btn_play})

@@ -1,7 +1,5 @@
 package com.quavotra.ccplus.ccpuls.ui.mine.transferGoods;
 
-import android.view.View;
-
 import com.quavotra.ccplus.ccpuls.AppConfig;
 import com.quavotra.ccplus.ccpuls.api.OrderApi;
 import com.quavotra.ccplus.ccpuls.api.model.OrdersModel;
@@ -21,30 +19,5 @@ public class DeliveredActivity extends BaseTransFerGoodsActivity {
     @Override
     public void setViewTitle() {
         setTitle("已发货");
-    }
-
-    @Override
-    public void buttonClick1(View v, OrdersModel.OrdersBean item) {
-
-    }
-
-    @Override
-    public void buttonClick2(View v, OrdersModel.OrdersBean item) {
-
-    }
-
-    @Override
-    public void toItemView(View v, int itemType) {
-
-    }
-
-    @Override
-    public void toTransDetial(View v, int state) {
-
-    }
-
-    @Override
-    public void titleRightOnClick(View view, OrdersModel.OrdersBean item) {
-
     }
 }
