@@ -114,19 +114,7 @@ public class ShopApiTest extends ShopTestBase {
 
     @Test
     public void orderIsCommittedListedCancelledAndCounted() {
-        CommOrderItem item = new CommOrderItem();
-        item.setSkuNo(GoodsApi.loaderGoodsStockModel("6").getStocks().get(0).getStockDetails().get(0).getSkuNo());
-        item.setProductId("6");
-        item.setBuyCount(2);
-        item.setProductName("纯棉格子衬衫");
-        CommOrderModel order = new CommOrderModel();
-        order.setOrderItems(Collections.singletonList(item));
-        order.setContactAddress("体育西路56号");
-        order.setContactTel(MEMBER);
-        order.setContactUser("李强");
-        order.setMemberAccount(MEMBER);
-        order.setOrderType("6");
-        order.setPayType("1");
+        CommOrderModel order = order("6", 2, "纯棉格子衬衫");
         OrderBackModel back = OrderApi.commitOrder(order);
         assertEquals(2000, back.getStatus());
         assertEquals(0, new BigDecimal("198").compareTo(back.getOrderInfo().getTotalAmount()));
@@ -139,7 +127,7 @@ public class ShopApiTest extends ShopTestBase {
         assertEquals(2000, OrderApi.modifyOrderState(back.getOrderInfo().getOrderNo(), MEMBER, "4").getStatus());
         assertEquals(back.getOrderInfo().getOrderNo(), OrderApi.getOrderList(MEMBER, "1", 4).getOrders().get(0).getOrderNo());
 
-        item.setBuyCount(100000);
+        order.getOrderItems().get(0).setBuyCount(100000);
         OrderBackModel short_ = OrderApi.commitOrder(order);
         assertEquals(6000, short_.getStatus());
         assertTrue(short_.getMessage().length() > 0);
@@ -178,20 +166,7 @@ public class ShopApiTest extends ShopTestBase {
 
     @Test
     public void paymentStaysUnpaidUntilMarkedPaid() {
-        CommOrderItem item = new CommOrderItem();
-        item.setSkuNo(GoodsApi.loaderGoodsStockModel("9").getStocks().get(0).getStockDetails().get(0).getSkuNo());
-        item.setProductId("9");
-        item.setBuyCount(1);
-        item.setProductName("公主纱裙");
-        CommOrderModel order = new CommOrderModel();
-        order.setOrderItems(Collections.singletonList(item));
-        order.setContactAddress("体育西路56号");
-        order.setContactTel(MEMBER);
-        order.setContactUser("李强");
-        order.setMemberAccount(MEMBER);
-        order.setOrderType("6");
-        order.setPayType("1");
-        OrderBackModel back = OrderApi.commitOrder(order);
+        OrderBackModel back = OrderApi.commitOrder(order("9", 1, "公主纱裙"));
         PlayModel pay = PlayApi.goPlay(MEMBER, back.getOrderInfo().getOrderNo(), "1",
                 back.getOrderInfo().getTotalAmount().toPlainString());
         assertEquals(2000, pay.getStatus());
@@ -210,5 +185,23 @@ public class ShopApiTest extends ShopTestBase {
         assertEquals(2000, GoodsApi.commitGoodsFeedBack("有大码吗", MEMBER, "3").getStatus());
         assertEquals(2000, GoodsApi.getMessageList().getStatus());
         assertEquals(2000, CCPulsApi.logutUser(MEMBER).getStatus());
+    }
+
+    /** An order of count pieces of the product's first colour and size, for the member's contact. */
+    private static CommOrderModel order(String productId, int count, String productName) {
+        CommOrderItem item = new CommOrderItem();
+        item.setSkuNo(GoodsApi.loaderGoodsStockModel(productId).getStocks().get(0).getStockDetails().get(0).getSkuNo());
+        item.setProductId(productId);
+        item.setBuyCount(count);
+        item.setProductName(productName);
+        CommOrderModel order = new CommOrderModel();
+        order.setOrderItems(Collections.singletonList(item));
+        order.setContactAddress("体育西路56号");
+        order.setContactTel(MEMBER);
+        order.setContactUser("李强");
+        order.setMemberAccount(MEMBER);
+        order.setOrderType("6");
+        order.setPayType("1");
+        return order;
     }
 }

@@ -1,7 +1,7 @@
 package com.quavotra.ccplus.ccpuls.ui.replenishment;
 
 import com.quavotra.ccplus.ccpuls.AppConfig;
-import com.quavotra.ccplus.ccpuls.ShopTestBase;
+import com.quavotra.ccplus.ccpuls.OwnShopTestBase;
 import com.quavotra.ccplus.ccpuls.api.GoodsApi;
 import com.quavotra.ccplus.ccpuls.api.OrderApi;
 import com.quavotra.ccplus.ccpuls.api.PlayApi;
@@ -9,35 +9,17 @@ import com.quavotra.ccplus.ccpuls.api.model.CommOrderItem;
 import com.quavotra.ccplus.ccpuls.api.model.CommOrderModel;
 import com.quavotra.ccplus.ccpuls.api.model.OrderBackModel;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 
 import java.util.Collections;
-
-import server.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 
 /**
- * The replenishment screens' tests run against a stand-in of their own, freshly seeded, so the
- * orders they make do not change what the other tests see.
+ * What the replenishment screens' tests share: a signed-in member and orders made for it.
  */
-public abstract class ReplenishTestBase extends ShopTestBase {
+public abstract class ReplenishTestBase extends OwnShopTestBase {
     static final String MEMBER = "13800138000";
-    static ShopServer shop;
-
-    @BeforeClass
-    public static void startOwnServer() {
-        shop = ShopServer.start();
-        shop.pointAppHere();
-    }
-
-    @AfterClass
-    public static void backToSharedServer() {
-        shop.stop();
-        server.pointAppHere();
-    }
 
     @Before
     public void signIn() {

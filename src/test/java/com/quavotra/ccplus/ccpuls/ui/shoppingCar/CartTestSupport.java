@@ -6,15 +6,13 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.quavotra.ccplus.ccpuls.ShopTestBase;
+import com.quavotra.ccplus.ccpuls.OwnShopTestBase;
 import com.quavotra.ccplus.ccpuls.api.CarApi;
 import com.quavotra.ccplus.ccpuls.api.GoodsApi;
 import com.quavotra.ccplus.ccpuls.api.model.AddShopCarModel;
 import com.quavotra.ccplus.ccpuls.api.model.GoodsColorModel;
 import com.quavotra.ccplus.ccpuls.api.model.StocksModel;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,8 +22,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import server.ShopServer;
-
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -33,22 +29,9 @@ import static org.robolectric.Shadows.shadowOf;
  * dialogs, list rows and toasts. Each class runs on its own freshly seeded stand-in, so the carts,
  * orders and addresses it makes do not reach the other tests.
  */
-public abstract class CartTestSupport extends ShopTestBase {
+public abstract class CartTestSupport extends OwnShopTestBase {
     /** Has one address (the default) and, in the seed, an empty cart. */
     protected static final String MEMBER = "13912345678";
-    private static ShopServer fresh;
-
-    @BeforeClass
-    public static void startFreshServer() {
-        fresh = ShopServer.start();
-        fresh.pointAppHere();
-    }
-
-    @AfterClass
-    public static void backToTheSharedServer() {
-        fresh.stop();
-        server.pointAppHere();
-    }
 
     /** Empties the member's ordinary cart, then adds count of each given colour/size index of the product. */
     protected static void cart(int productId, int... colourSizeCount) {
