@@ -810,8 +810,7 @@ public class UIActivity extends BaseActivity implements View.OnTouchListener,
 
     @Override
     public void onRefresh() {
-        // Pull-to-refresh always reloads the "news" list, whichever tab is selected.
-        initDate("news");
+        initDate(loadType);
     }
 
     @Override
@@ -844,7 +843,8 @@ public class UIActivity extends BaseActivity implements View.OnTouchListener,
         isFilter = false;
         tv_filter.setVisibility(View.GONE);
         goodsLsitAdapter.setShow(false);
-        initDate("news");
+        loadType = "news";
+        initDate(loadType);
         titleType = 1;
         setTitleViewChangage(titleType);
     }
@@ -854,7 +854,8 @@ public class UIActivity extends BaseActivity implements View.OnTouchListener,
         isFilter = false;
         tv_filter.setVisibility(View.GONE);
         goodsLsitAdapter.setShow(true);
-        initDate("hots");
+        loadType = "hots";
+        initDate(loadType);
         titleType = 2;
         setTitleViewChangage(titleType);
     }
@@ -873,7 +874,8 @@ public class UIActivity extends BaseActivity implements View.OnTouchListener,
     @Override
     public void loaderTitleGroupData(View view) {
         tv_filter.setVisibility(View.GONE);
-        initDate("pres");
+        loadType = "pres";
+        initDate(loadType);
     }
 
     private void initViewFilter(final List<String> valuesList, final String maxPrice, final String minPrice) {
@@ -1022,6 +1024,7 @@ public class UIActivity extends BaseActivity implements View.OnTouchListener,
     }
 
     private void setTitleViewChangage(int titleType) {
+        headerFilterView.setTitleType(titleType);
         switch (titleType) {
             case 1:
                 setTextFrocue();

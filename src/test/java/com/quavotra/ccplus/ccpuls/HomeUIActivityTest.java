@@ -104,6 +104,10 @@ public class HomeUIActivityTest extends ShopTestBase {
         tap(home.imgMenu);
         assertTrue(home.slidingMenu.isMenuShowing());
         assertEquals(View.VISIBLE, home.gridMune.getVisibility());
+        // the menu takes most of the screen, a strip of home stays showing
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        int screen = home.slidingMenu.getWidth();
+        assertTrue(home.gridMune.getWidth() > screen / 2 && home.gridMune.getWidth() < screen);
         tap(home.findViewById(R.id.img_memu_top));
         assertFalse(home.slidingMenu.isMenuShowing());
 
@@ -138,20 +142,38 @@ public class HomeUIActivityTest extends ShopTestBase {
         assertEquals("com.quavotra.ccplus.ccpuls.ui.home.group.GroupPurchaseActivity", opened(home, R.id.img_right));
     }
 
+    /** The list's own tab header (news / hots / recommend / group purchase). */
+    private static View filterHeader(UIActivity home) {
+        ListView list = home.smoothHome;
+        for (int i = 0; i < list.getHeaderViewsCount(); i++) {
+            View header = list.getAdapter().getView(i, null, list);
+            if (header.findViewById(R.id.layout_filter_hot) != null) {
+                return header;
+            }
+        }
+        throw new AssertionError("no tab header");
+    }
+
     @Test
-    public void tabsPullDownAndLoadMoreReloadThePages() {
+    public void pullDownAndLoadMoreFollowTheTabChosenInTheListsHeader() {
         UIActivity home = openHome(new Intent());
         List<Long> hots = serverIds("hots", null, 1);
-        tap(home.findViewById(R.id.layout_hot));
+        View header = filterHeader(home);
+        tap(header.findViewById(R.id.layout_filter_hot));
         waitFor(() -> hots.equals(shownIds(home)));
+        int chosen = home.getResources().getColor(R.color.afe397e);
+        assertEquals(chosen, ((TextView) header.findViewById(R.id.tv_filter_hot)).getCurrentTextColor());
+        assertTrue(chosen != ((TextView) header.findViewById(R.id.tv_filter_news)).getCurrentTextColor());
+        assertEquals(View.VISIBLE, header.findViewById(R.id.img_filter_under2).getVisibility());
+        assertEquals(View.INVISIBLE, header.findViewById(R.id.img_filter_under1).getVisibility());
 
         drag(home.smoothHome, 100, 400);
         assertTrue(home.smoothHome.isRefreshing());
         waitFor(() -> !home.smoothHome.isRefreshing());
-        assertEquals(serverIds("news", null, 1), shownIds(home));
+        assertEquals(hots, shownIds(home));
 
-        List<Long> expected = serverIds("news", null, 1);
-        expected.addAll(serverIds("news", null, 2));
+        List<Long> expected = new ArrayList<>(hots);
+        expected.addAll(serverIds("hots", null, 2));
         tap(home.smoothHome.findViewById(R.id.smooth_load_more));
         waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(expected, shownIds(home));

@@ -180,7 +180,7 @@ public class ReleniShmentActivityTest extends ReplenishTestBase {
     @Test
     public void replenishmentTabListsTheReordersAndReordersAgain() {
         String first = order(5, "7").getOrderInfo().getOrderNo();
-        String second = order(6, "7").getOrderInfo().getOrderNo();
+        String second = order(6, "7", 0, 1).getOrderInfo().getOrderNo();
         ReleniShmentActivity hub = open();
         tap(hub.tvReplenishment);
         PurchaseFragments replenish = tab(hub, 1);
@@ -190,6 +190,10 @@ public class ReleniShmentActivityTest extends ReplenishTestBase {
         assertEquals(first, text(row(list, 1), R.id.tv_order));
         View line = row((ListView) row(list, 0).findViewById(R.id.gridView_goods), 0);
         assertEquals("再次补货", text(line, R.id.tv_button_two));
+        // each colour of the goods line shows its own line
+        ListView colours = (ListView) line.findViewById(R.id.list_item);
+        assertEquals(2, colours.getChildCount());
+        assertEquals("黑色    S/1件   ", text(colours.getChildAt(1), R.id.tv_item));
         reorder(hub, line, "纯棉格子衬衫");
     }
 }

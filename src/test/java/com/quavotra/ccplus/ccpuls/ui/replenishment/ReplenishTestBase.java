@@ -11,7 +11,8 @@ import com.quavotra.ccplus.ccpuls.api.model.OrderBackModel;
 
 import org.junit.Before;
 
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
@@ -26,15 +27,19 @@ public abstract class ReplenishTestBase extends OwnShopTestBase {
         AppConfig.setMobile(MEMBER);
     }
 
-    /** Commits an order of one unit of the product's first colour and size. */
-    static OrderBackModel order(int productId, String orderType) {
+    /** Commits an order of one unit of the first size of the product's first colour, or of each colour given. */
+    static OrderBackModel order(int productId, String orderType, int... colours) {
         String id = String.valueOf(productId);
-        CommOrderItem item = new CommOrderItem();
-        item.setSkuNo(GoodsApi.loaderGoodsStockModel(id).getStocks().get(0).getStockDetails().get(0).getSkuNo());
-        item.setProductId(id);
-        item.setBuyCount(1);
+        List<CommOrderItem> items = new ArrayList<>();
+        for (int colour : colours.length == 0 ? new int[]{0} : colours) {
+            CommOrderItem item = new CommOrderItem();
+            item.setSkuNo(GoodsApi.loaderGoodsStockModel(id).getStocks().get(colour).getStockDetails().get(0).getSkuNo());
+            item.setProductId(id);
+            item.setBuyCount(1);
+            items.add(item);
+        }
         CommOrderModel order = new CommOrderModel();
-        order.setOrderItems(Collections.singletonList(item));
+        order.setOrderItems(items);
         order.setContactAddress("体育西路56号");
         order.setContactTel(MEMBER);
         order.setContactUser("小美");

@@ -231,7 +231,7 @@ public class MenuItemActivity extends BaseActivity implements AdapterView.OnItem
      * 初始化数据
      */
     public void initDate() {
-        initDate(PRICE);
+        initDate(currentFile);
     }
 
     /**

@@ -82,11 +82,11 @@ public class HomeMenuItemActivityTest extends ShopTestBase {
         assertEquals(View.VISIBLE, screen.lvRefresh.getVisibility());
         assertEquals(View.GONE, screen.gridRefresh.getVisibility());
         AbsListView list = screen.lvRefresh.getRefreshableView();
-        waitFor(() -> !screen.lvRefresh.isRefreshing() && list.getAdapter() != null && ids(list.getAdapter()).size() == priceAsc.size());
+        waitFor(() -> !screen.lvRefresh.isRefreshing() && list.getAdapter() != null && saleAsc.equals(ids(list.getAdapter())));
 
-        // pulling up asks for the next page and appends it
-        List<String> expected = ids(list.getAdapter());
-        expected.addAll(serverIds(category.getId(), 2, "price", "asc"));
+        // pulling up asks for the next page of the chosen sort and appends it
+        List<String> expected = new ArrayList<>(saleAsc);
+        expected.addAll(serverIds(category.getId(), 2, "sale", "asc"));
         list.setSelection(list.getCount() - 1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         drag(screen.lvRefresh, 300, 50);
