@@ -3,6 +3,8 @@ package com.quavotra.ccplus.ccpuls;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.BeforeClass;
@@ -56,6 +58,21 @@ public abstract class ShopTestBase {
      */
     protected static void tap(View view) {
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A finger pulls the view down (dp > 0) or up (dp < 0).
+     */
+    protected static void pull(View view, int dp) {
+        float dy = dp * view.getResources().getDisplayMetrics().density;
+        float x = view.getWidth() / 2f;
+        float y = dp > 0 ? 2 : view.getHeight() - 2;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + dy / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y + dy, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -51,6 +51,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         footer = loadingLine(context, "正在加载…");
         refreshableView = createRefreshableView(context, attrs);
         refreshableView.setId(View.NO_ID);
+        refreshableView.setVisibility(VISIBLE);
         super.addView(header, -1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         super.addView(refreshableView, -1, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         super.addView(footer, -1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -66,7 +67,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     /**
-     * The view that scrolls; it is made with this view's XML attributes.
+     * The view that scrolls; it is made with this view's XML attributes, and shows whenever this
+     * view does.
      */
     protected abstract T createRefreshableView(Context context, AttributeSet attrs);
 

@@ -416,15 +416,14 @@ public class MineActivity extends BaseActivity {
                     ImageVoModel imageVo = new ImageVoModel();
                     imageVo.setPath(ObjectUtils.toString(file));
                     imgUser.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    // iamgeModel is set only when the file exists, yet it is read below either
-                    // way, so a missing photo with no earlier pick throws a NullPointerException.
+                    // Without a photo nothing is shown or uploaded.
                     iamgeModel = imageVo;
+                    Log.i("test", "拍照图片：" + ObjectUtils.toString(file));
+                    // The new picture is shown in the title image, while only imgUser's scale type is
+                    // changed.
+                    ImageUtils.displayImageByPath(imgTitle, "file://" + ObjectUtils.toString(file));
+                    updateLoadingImage(iamgeModel.getPath());
                 }
-                Log.i("test", "拍照图片：" + ObjectUtils.toString(file));
-                // The new picture is shown in the title image, while only imgUser's scale type is
-                // changed.
-                ImageUtils.displayImageByPath(imgTitle, "file://" + ObjectUtils.toString(file));
-                updateLoadingImage(iamgeModel.getPath());
 
             } else if (requestCode == 10) {//图库图片
                 Uri selectedImage = data.getData();

@@ -56,8 +56,7 @@ public class PersonActivity extends BaseActivity{
     String icon_name = null;
     private UserImageDialog userImageDialog;// 相框
     /**
-     * Holds the last picked image; request 9 reads its path even when no new file was found, so it
-     * may still be null there.
+     * Holds the last picked image.
      */
     private ImageVoModel iamgeModel=null;
 
@@ -165,12 +164,11 @@ public class PersonActivity extends BaseActivity{
                     imageVo.setPath(ObjectUtils.toString(file));
                     imgUser.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     iamgeModel=imageVo;
+                    Log.i("test","拍照图片："+ObjectUtils.toString(file));
+                    ImageUtils.displayImageByPath(imgUser, "file://"+ObjectUtils.toString(file));
+                    // Without a photo nothing is shown or uploaded.
+                    updateLoadingImage(iamgeModel.getPath());
                 }
-                Log.i("test","拍照图片："+ObjectUtils.toString(file));
-                ImageUtils.displayImageByPath(imgUser, "file://"+ObjectUtils.toString(file));
-                // If the file did not exist, iamgeModel keeps its previous value, or is null on
-                // first use, and that path is uploaded.
-                updateLoadingImage(iamgeModel.getPath());
 
             // 10: 图库选择返回
             }else if(requestCode==10) {

@@ -15,12 +15,13 @@ import static org.junit.Assert.assertTrue;
 public class FootprintsReceiptScreensTest extends OrdersAreaTestBase {
 
     @Test
-    public void footprintsOpenWithTheirGridAndNoPrints() {
+    public void footprintsOpenOnTheirEmptyState() {
         FootprintsActivity prints = open(UIHelper::toFootprintsActivity);
         assertEquals("我的足迹", ((TextView) prints.findViewById(R.id.tv_base_title)).getText().toString());
-        assertEquals(View.VISIBLE, prints.lvRefresh.getVisibility());
-        assertEquals(0, prints.lvRefresh.getRefreshableView().getAdapter().getCount());
-        assertEquals(View.GONE, prints.lvNodataView.getVisibility());
+        assertTrue(prints.layoutNotdata.isShown());
+        assertTrue(prints.gridFootprints.isShown());
+        assertEquals(0, prints.gridFootprints.getAdapter().getCount());
+        assertEquals(View.GONE, prints.lvRefresh.getVisibility());
     }
 
     @Test

@@ -69,14 +69,16 @@ public class MineActivityTest extends ShopTestBase {
         }
     }
 
-    /** Answers the camera Intent the screen started: the photo is written where it asked. */
-    static File takePhoto(Activity screen, int color) throws IOException {
+    /** Answers the camera Intent the screen started: the photo is written where it asked, unless there is no colour. */
+    static File takePhoto(Activity screen, Integer color) throws IOException {
         ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         assertEquals(9, camera.requestCode);
         android.net.Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File photo = new File(output.getPath());
-        writePicture(photo, color);
+        if (color != null) {
+            writePicture(photo, color);
+        }
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null);
         return photo;
     }
@@ -147,6 +149,17 @@ public class MineActivityTest extends ShopTestBase {
         tap(mine.layoutHeader);
         assertTrue(ShadowDialog.getLatestDialog() instanceof UserImageDialog);
         UserImageDialog dialog = (UserImageDialog) ShadowDialog.getLatestDialog();
+        tap(dialog.layout_camare);
+        // a camera answer without a photo shows and uploads nothing
+        String back = MineApi.getMemBerInfo(MEMBER).getMemberInfo().getBackUrl();
+        takePhoto(mine, null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertFalse(dialog.isShowing());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertEquals(back, MineApi.getMemBerInfo(MEMBER).getMemberInfo().getBackUrl());
+
+        tap(mine.layoutHeader);
+        dialog = (UserImageDialog) ShadowDialog.getLatestDialog();
         tap(dialog.layout_camare);
         File photo = takePhoto(mine, Color.RED);
 

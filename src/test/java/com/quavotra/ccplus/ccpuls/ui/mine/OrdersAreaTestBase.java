@@ -3,10 +3,6 @@ package com.quavotra.ccplus.ccpuls.ui.mine;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.quavotra.ccplus.ccpuls.AppConfig;
 import com.quavotra.ccplus.ccpuls.ShopTestBase;
@@ -25,7 +21,6 @@ import java.util.Collections;
 import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The Mine dashboard's screens of issue 7, signed in as the seeded member with orders.
@@ -55,21 +50,6 @@ public abstract class OrdersAreaTestBase extends ShopTestBase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /**
-     * A finger pulls the view down (dp > 0) or up (dp < 0).
-     */
-    protected static void pull(View view, int dp) {
-        float dy = dp * view.getResources().getDisplayMetrics().density;
-        float x = view.getWidth() / 2f;
-        float y = dp > 0 ? 2 : view.getHeight() - 2;
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + dy / 2, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, x, y + dy, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y + dy, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -127,6 +127,15 @@ public class PersonActivityTest extends ShopTestBase {
 
     @Test
     public void cameraPhotoBecomesTheAvatarAndIsUploadedAsType1() throws IOException {
+        UserImageDialog dialog = pictureDialog();
+        tap(dialog.layout_camare);
+        // a camera answer without a photo shows and uploads nothing
+        MineActivityTest.takePhoto(person, null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertFalse(dialog.isShowing());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertEquals(avatar, MineApi.getMemBerInfo(MEMBER).getMemberInfo().getImageUrl());
+
         tap(pictureDialog().layout_camare);
         File photo = MineActivityTest.takePhoto(person, Color.BLUE);
         MineActivityTest.waitForPicture(person.imgUser, photo, Color.BLUE);

@@ -12,7 +12,6 @@ import com.quavotra.ccplus.ccpuls.ui.utils.UIHelper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import static com.quavotra.ccplus.ccpuls.ui.replenishment.ReleniShmentActivityTest.pull;
 import static com.quavotra.ccplus.ccpuls.ui.replenishment.ReleniShmentActivityTest.row;
 import static com.quavotra.ccplus.ccpuls.ui.replenishment.ReleniShmentActivityTest.text;
 import static org.junit.Assert.assertEquals;
@@ -42,7 +41,7 @@ public class ReleniShmenSearchActivityTest extends ReplenishTestBase {
         View line = row((ListView) row(list, 0).findViewById(R.id.gridView_goods), 0);
         assertEquals("公主纱裙", text(line, R.id.tv_name));
 
-        pull(search.lvRefresh, -400);
+        ReleniShmentActivityTest.pull(search.lvRefresh, -400f);
         waitFor(() -> found.getCount() == 11);
         for (int i = 0; i < 11; i++) {
             assertEquals("P009", ((OrdersModel.OrdersBean) found.getItem(i)).getItems().get(0).getProductNo());

@@ -162,10 +162,10 @@ public class ReleniShmentActivityTest extends ReplenishTestBase {
         assertEquals("一件补货", text(line, R.id.tv_button_two));
         assertTrue(text(row((ListView) line.findViewById(R.id.list_item), 0), R.id.tv_item).endsWith("/1件   "));
 
-        pull(purchase.lvRefresh, -400);
+        pull(purchase.lvRefresh, -400f);
         waitFor(() -> purchase.relenAdapter.getCount() == 12);
         assertEquals(5, purchase.relenAdapter.getItem(11).getState());
-        pull(purchase.lvRefresh, 400);
+        pull(purchase.lvRefresh, 400f);
         waitFor(() -> purchase.relenAdapter.getCount() == 10);
 
         line = row((ListView) row(list, 0).findViewById(R.id.gridView_goods), 0);

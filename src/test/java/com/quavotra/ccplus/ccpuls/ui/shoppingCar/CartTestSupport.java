@@ -33,16 +33,22 @@ public abstract class CartTestSupport extends OwnShopTestBase {
     /** Has one address (the default) and, in the seed, an empty cart. */
     protected static final String MEMBER = "13912345678";
 
-    /** Empties the member's ordinary cart, then adds count of each given colour/size index of the product. */
+    /** Empties the member's ordinary and group-purchase carts, then adds count of each given colour/size index of the product. */
     protected static void cart(int productId, int... colourSizeCount) {
-        List<AddShopCarModel> carts = CarApi.getAddShopCarModelList(MEMBER, 1).getCarts();
-        for (AddShopCarModel line : carts) {
-            CarApi.deleteShopCarList(MEMBER, 1, String.valueOf(line.getProductId()));
+        for (int type = 1; type <= 2; type++) {
+            for (AddShopCarModel line : CarApi.getAddShopCarModelList(MEMBER, type).getCarts()) {
+                CarApi.deleteShopCarList(MEMBER, type, String.valueOf(line.getProductId()));
+            }
         }
         addToCart(productId, colourSizeCount);
     }
 
     protected static void addToCart(int productId, int... colourSizeCount) {
+        addToCart(1, productId, colourSizeCount);
+    }
+
+    /** Adds to the member's cart of that type (1 ordinary, 2 group purchase). */
+    protected static void addToCart(int type, int productId, int[] colourSizeCount) {
         List<GoodsColorModel> stock = GoodsApi.loaderGoodsStockModel(String.valueOf(productId)).getStocks();
         AddShopCarModel line = new AddShopCarModel();
         List<AddShopCarModel.ColorsEntity> colors = new ArrayList<>();
@@ -64,7 +70,7 @@ public abstract class CartTestSupport extends OwnShopTestBase {
         line.setColors(colors);
         line.setMobile(MEMBER);
         line.setProductId(productId);
-        line.setType(1);
+        line.setType(type);
         line.setPrice(BigDecimal.ONE);
         line.setTotalPrice(BigDecimal.ONE);
         line.setImageUrl("http://img.shop-server.example/p.jpg");

@@ -10,10 +10,12 @@ import com.quavotra.ccplus.ccpuls.api.model.AddShopCarModel;
 import com.quavotra.ccplus.ccpuls.ui.shoppingCar.dialog.ModifyShopingDialog;
 import com.quavotra.ccplus.ccpuls.ui.shoppingCar.fragment.OrdinaryCarFragment;
 import com.quavotra.ccplus.ccpuls.ui.utils.dialogUtils.CommonDialog;
+import com.quavotra.ccplus.ccpuls.ui.widget.LoadingDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,11 +38,17 @@ public class ShopCarActivityTest extends CartTestSupport {
         return ordinary.lvRefresh.getRefreshableView();
     }
 
+    private OrdinaryCarFragment page(int i) {
+        return (OrdinaryCarFragment) car.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + i);
+    }
+
+    /** Two ordinary lines and, on the group-purchase page, one line of its own. */
     private ListView openWithLines() {
         cart(1, 0, 0, 2, 1, 2, 1);
         addToCart(3, 0, 1, 1);
+        addToCart(2, 5, new int[] {0, 0, 1});
         ListView list = open();
-        waitFor(() -> list.getAdapter().getCount() == 2);
+        waitFor(() -> list.getAdapter().getCount() == 2 && page(1).ordinderAdapter.getCount() == 1);
         return list;
     }
 
@@ -59,14 +67,23 @@ public class ShopCarActivityTest extends CartTestSupport {
         assertEquals(View.GONE, ordinary.layoutNotdata.getVisibility());
         assertTrue(car.layoutBox.isEnabled());
 
+        // the cart has no pages: pulling up reloads it, no line shows twice
+        list.setSelection(1);
+        waitFor(() -> !list.canScrollVertically(1));
+        ShadowDialog.reset();
+        pull(ordinary.lvRefresh, -120);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+        waitFor(() -> !ordinary.lvRefresh.isRefreshing());
+        assertEquals(2, list.getAdapter().getCount());
+
         tap(car.tvGroup);
-        OrdinaryCarFragment group = (OrdinaryCarFragment) car.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":1");
+        OrdinaryCarFragment group = page(1);
         assertTrue(group instanceof com.quavotra.ccplus.ccpuls.ui.shoppingCar.fragment.GroupCarFragment);
-        waitFor(() -> group.layoutNotdata.getVisibility() == View.VISIBLE);
-        assertFalse(car.layoutBox.isEnabled());
+        assertEquals("商务修身衬衫", text(row(group.lvRefresh.getRefreshableView(), 0), R.id.tv_name));
         tap(car.tvBoolking);
         assertEquals(2, car.viewpager.getCurrentItem());
+        assertTrue(page(2).layoutNotdata.isShown());
+        assertFalse(car.layoutBox.isEnabled());
     }
 
     @Test
@@ -75,7 +92,8 @@ public class ShopCarActivityTest extends CartTestSupport {
         CarApi.deleteShopCarList(MEMBER, 1, "1");
         open();
         waitFor(() -> ordinary.gridFootprints.getAdapter() != null && ordinary.gridFootprints.getAdapter().getCount() > 0);
-        assertEquals(View.VISIBLE, ordinary.layoutNotdata.getVisibility());
+        assertTrue(ordinary.layoutNotdata.isShown());
+        assertTrue(ordinary.gridFootprints.isShown());
         assertEquals(View.GONE, ordinary.lvRefresh.getVisibility());
         tap(ordinary.getView().findViewById(R.id.btn_go_shopping));
         assertEquals("com.quavotra.ccplus.ccpuls.UIActivity", nextScreen(car).getComponent().getClassName());

@@ -36,8 +36,8 @@ public class EditAddressActivity extends BaseActivity {
   @Bind(R.id.box_default) public CheckBox boxDefault;
   @Bind(R.id.btn_add) public TextView btnAdd;
   /**
-   * Tracks the checkbox's next state, and it always starts true regardless of the box's layout
-   * state; the saved model gets the box's state, the opposite of it.
+   * Tracks the checkbox's next state: true for a new address, the opposite of the edited
+   * address's own flag; the saved model gets the box's state, the opposite of it.
    */
   private boolean isDefault = true;
   private AddressModel mAddress;
@@ -118,6 +118,8 @@ public class EditAddressActivity extends BaseActivity {
       }
       if (!TextUtils.isEmpty(citystr))etCity.setText(citystr);
     }
+    isDefault = mAddress.isDefault() != 1;
+    boxDefault.setChecked(!isDefault);
 
   }
 

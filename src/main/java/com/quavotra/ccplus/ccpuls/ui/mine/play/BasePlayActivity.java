@@ -360,6 +360,8 @@ public class BasePlayActivity extends BaseActivity implements AdapterView.OnItem
             AddressModel address = (AddressModel) data.getSerializableExtra("address");
             if (address != null) {
                 defaultAddress = address;
+                layoutAddress.setVisibility(View.GONE);
+                layoutDefalutAddress.setVisibility(View.VISIBLE);
                 if (defaultAddress != null) {
                     tvName.setText(defaultAddress.getContactUser());
                     tvMobile.setText(defaultAddress.getContactTel());

@@ -13,8 +13,7 @@ public class GroupCarFragment extends OrdinaryCarFragment{
 
 
     /**
-     * Ignores pageSize and always passes 2 to the same cart call, so pull-up paging re-requests
-     * the same result and appends it again.
+     * Ignores pageSize and always passes 2 to the same cart call: the cart has no pages.
      */
     @Override
     public ShopCareMdel getTypeList(int pageSize) {

@@ -61,8 +61,7 @@ import java.util.List;
  */
 public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterListener,ShopButtonOnClickListener,ShowAddCarListener,ChooseGoodsSuccessListener {
 
-    //TODO  设置将list声明为静态，需要在删除的地方将集合clear ;resultsList.clear();
-    private   static  List<AddShopCarModel> resultsCartsList = new ArrayList<>();
+    private List<AddShopCarModel> resultsCartsList = new ArrayList<>();
 
     /**
      * Public so subclasses and listeners share the same adapter instance that lvRefresh displays.
@@ -183,8 +182,7 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
 
         lvRefresh.setAdapter(ordinderAdapter);//设置适配器
 
-        // BOTH enables pull-down (reload page 1) and pull-up (append next page); the listener
-        // tells them apart by which loading view is shown.
+        // BOTH enables pull-down and pull-up; the cart has no pages, so both reload it.
         lvRefresh.setMode(PullToRefreshBase.Mode.BOTH);
         lvRefresh.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
@@ -196,7 +194,7 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
                         loadData();//下拉刷新重新设置数据
                     } else if (lvRefresh.isFooterShown()) {
                         //上拉
-                        refreshData();  //再次添加数据
+                        loadData();//上拉同样重新设置数据
                     }
                 }
             }
@@ -367,7 +365,7 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
                 if (dialog != null) dialog.cancel();
                 if (results!=null) {
                     if (results.getCarts()!=null&&results.getCarts().size()>0) {
-                        // Appended to both the static list and the adapter so the selection and
+                        // Appended to both the list and the adapter so the selection and
                         // delete code see the same items.
                         resultsCartsList.addAll(results.getCarts());
                         ordinderAdapter.addList(results.getCarts());

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,15 +78,27 @@ public class EditAddressActivityTest extends CartTestSupport {
     }
 
     @Test
-    public void editingKeepsTheAddressId() {
+    public void editingKeepsTheAddressIdAndItsDefaultFlag() {
         AddressApi.saveOrUpdate("中山路2号", "鼓楼区", "福州市", "13933334444", "周八", null, "0", MEMBER, "福建省");
         AddressModel zhou = AddressListActivityTest.address("周八");
         open(zhou, 2);
         assertEquals(" 福建省福州市鼓楼区", edit.etCity.getText().toString());
+        assertFalse(edit.boxDefault.isChecked());
         edit.etAddress.setText("中山路3号");
         assertEquals("修改成功！", save());
         AddressModel saved = AddressListActivityTest.address("周八");
         assertEquals(zhou.getId(), saved.getId());
         assertEquals("中山路3号", saved.getAddress());
+        assertEquals(0, saved.isDefault());
+
+        AddressModel home = null;
+        for (AddressModel address : AddressApi.getAppAddressList(MEMBER).getAddress()) {
+            if (address.isDefault() == 1) home = address;
+        }
+        open(home, 2);
+        assertTrue(edit.boxDefault.isChecked());
+        edit.etAddress.setText("体育西路58号");
+        assertEquals("修改成功！", save());
+        assertEquals(1, AddressListActivityTest.address(home.getContactUser()).isDefault());
     }
 }

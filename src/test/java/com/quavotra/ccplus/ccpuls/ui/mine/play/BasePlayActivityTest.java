@@ -66,6 +66,8 @@ public class BasePlayActivityTest extends CartTestSupport {
         assertEquals("387.00", play.tvMonery.getText().toString());
         assertEquals(1, play.imageListView.getAdapter().getCount());
         waitForAddress();
+        // the thumbnail is as wide as its layout makes it
+        assertEquals(Math.round(80 * play.getResources().getDisplayMetrics().density), play.imageListView.getChildAt(0).getWidth());
         AddressModel home = AddressApi.getAppAddressList(MEMBER).getAddress().get(0);
         assertEquals(home.getContactUser(), play.tvName.getText().toString());
         assertEquals("广东省广州市天河区体育西路56号", play.tvAddress.getText().toString());
@@ -118,7 +120,16 @@ public class BasePlayActivityTest extends CartTestSupport {
         waitFor(() -> play.layoutAddress.getVisibility() == View.VISIBLE);
         tap(play.findViewById(R.id.btn_order));
         assertEquals("请先设置地址再下单~~", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        // an address added and picked from the list shows in place of the add panel
+        tap(play.layoutAddress);
+        ShadowActivity.IntentForResult request = shadowOf(play).getNextStartedActivityForResult();
         signIn();
+        AddressModel added = AddressApi.getAppAddressList(MEMBER).getAddress().get(0);
+        shadowOf(play).receiveResult(request.intent, 10002, new Intent().putExtra("address", added));
+        assertEquals(View.VISIBLE, play.layoutDefalutAddress.getVisibility());
+        assertEquals(View.GONE, play.layoutAddress.getVisibility());
+        assertEquals("李强", play.tvName.getText().toString());
     }
 
     @Test

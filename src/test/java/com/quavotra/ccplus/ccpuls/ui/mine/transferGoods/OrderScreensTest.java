@@ -121,6 +121,8 @@ public class OrderScreensTest extends OrdersAreaTestBase {
         waitFor(() -> detail.orderAdapter.getCount() == 5);
         assertEquals(6, detail.lvRefresh.getRefreshableView().getAdapter().getCount());
 
+        assertTrue(detail.tvButtonOne.isShown());
+        assertEquals("取消订单", detail.tvButtonOne.getText().toString());
         tap(detail.tvButtonOne);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask instanceof CancaleOrderDialog && ask.isShowing());
