@@ -1,8 +1,8 @@
 /*
  * Test stand-in for the shop backend "cc-mobile-server", which the app calls (api/*Api.java) and which
  * cannot be had here. It is not the real server: a small in-memory shop on the JDK's HttpServer and Gson,
- * seeded from seed.json beside this file, that answers every endpoint of /work/shared/SERVER.md from the
- * request and its state (catalogue, stock, carts, orders, addresses, payments, ...). Only for tests and the
+ * seeded from seed.json beside this file, that answers every endpoint the app calls from the request and
+ * its state (catalogue, stock, carts, orders, addresses, payments, ...). Only for tests and the
  * start command: start() binds 127.0.0.1 on a free port, pointAppHere() sets http.proxyHost/http.proxyPort
  * so every http:// request of the app reaches it; it routes on the path after /cc-mobile-server and
  * ignores the host.
