@@ -177,10 +177,10 @@ public final class ShopServer {
     }
 
     static final class Payment {
-        String payNo, orderNo, mobile, payType;
+        String payNo, orderNo, mobile;
         BigDecimal amount;
         boolean paid;
-        long createTime, paidTime;
+        long createTime;
     }
 
     private final HttpServer http;
@@ -245,7 +245,6 @@ public final class ShopServer {
         Payment p = payments.get(payNo);
         if (p == null) throw new IllegalArgumentException("no payment " + payNo);
         p.paid = true;
-        p.paidTime = System.currentTimeMillis();
         Order o = findOrder(p.orderNo);
         if (o != null && o.state == ORDER_TRANSGER) o.state = ORDER_PAID;
     }
@@ -749,9 +748,8 @@ public final class ShopServer {
         int type = r.num("type", 0);
         Set<Integer> ids = r.list("productIdStr").stream().map(s -> Request.toInt("productIdStr", s)).collect(Collectors.toSet());
         if (ids.isEmpty()) throw new Fail(FAILED, "缺少参数 productIdStr");
-        int before = m.cart.size();
         m.cart.removeIf(l -> (type == 0 || l.type == type) && ids.contains(l.product.productId));
-        return ok("deleted", before - m.cart.size());
+        return ok();
     }
 
     // ---- orders
@@ -771,7 +769,7 @@ public final class ShopServer {
     }
 
     private Map<String, Object> commitOrder(Request r) {
-        Member m = member(r.str("memberAccount") != null ? r.str("memberAccount") : r.need("mobile"));
+        Member m = member(r.need("memberAccount"));
         List<JsonObject> items = r.objects("orderItems");
         if (items.isEmpty()) throw new Fail(FAILED, "订单没有商品");
         String user = r.need("contactUser"), tel = r.need("contactTel"), address = r.need("contactAddress");
@@ -931,11 +929,10 @@ public final class ShopServer {
             p.createTime = System.currentTimeMillis();
             payments.put(p.payNo, p);
         }
-        p.payType = r.str("payType") != null ? r.str("payType") : "1";
         return ok("payNo", p.payNo, "orderNo", p.orderNo, "totalAmount", p.amount);
     }
 
-    /** Paid: status 2000, payStatus 1. Not paid (yet): status 6000, payStatus 0. */
+    /** Paid: status 2000. Not paid (yet): status 6000. */
     private Map<String, Object> payResult(Request r, boolean alipay) {
         String no = r.need("payNo");
         Payment p = payments.get(no);
@@ -945,8 +942,7 @@ public final class ShopServer {
         if (p == null) throw new Fail(FAILED, "支付单不存在: " + no);
         if (alipay && r.str("mobile") != null && !r.str("mobile").equals(p.mobile)) throw new Fail(FAILED, "支付单不属于该会员");
         Map<String, Object> reply = p.paid ? ok() : result(REFUSED, "订单未支付");
-        reply.putAll(map("payNo", p.payNo, "orderNo", p.orderNo, "totalAmount", p.amount, "payType", p.payType,
-                "payStatus", p.paid ? 1 : 0, "paid", p.paid, "payTime", p.paid ? format(p.paidTime, TIME) : null));
+        reply.putAll(map("payNo", p.payNo, "totalAmount", p.amount));
         return reply;
     }
 
@@ -954,8 +950,7 @@ public final class ShopServer {
 
     private Map<String, Object> logistics(Request r) {
         String no = r.need("logisticsNo");
-        List<Member> scope = r.str("mobile") != null ? List.of(member(r)) : new ArrayList<>(members.values());
-        Order o = scope.stream().flatMap(m -> m.orders.stream()).filter(x -> no.equals(x.orderNo) || no.equals(x.logisticsNo))
+        Order o = member(r).orders.stream().filter(x -> no.equals(x.orderNo) || no.equals(x.logisticsNo))
                 .findFirst().orElseThrow(() -> new Fail(FAILED, "订单不存在: " + no));
         if (o.logisticsNo == null) return ok("logisticses", List.of(), "message", "订单尚未发货");
         List<String> steps = new ArrayList<>();
