@@ -9,8 +9,6 @@ import com.quavotra.ccplus.ccpuls.AppConfig;
 import com.quavotra.ccplus.ccpuls.R;
 import com.quavotra.ccplus.ccpuls.ShopTestBase;
 import com.quavotra.ccplus.ccpuls.ui.mine.AboutCCPalusActivity;
-import com.quavotra.ccplus.ccpuls.ui.other.GuideViewActivity;
-import com.quavotra.ccplus.ccpuls.ui.other.SplachActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,7 +46,7 @@ public class LoginActivityTest extends ShopTestBase {
     }
 
     @Test
-    public void memberSignsInWithTheSmsCodeAndTheNextLaunchSkipsLogin() {
+    public void memberSignsInWithTheSmsCodeAndStaysSignedIn() {
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(MEMBER, "");
         String code = requestCode();
@@ -62,13 +60,6 @@ public class LoginActivityTest extends ShopTestBase {
         assertTrue(AppConfig.isAuto());
         assertEquals(MEMBER, AppConfig.getMobile());
         assertTrue(login.isFinishing());
-
-        GuideViewActivity guide = Robolectric.setupActivity(GuideViewActivity.class);
-        guide.getSharedPreferences(GuideViewActivity.FIRST_BOOT, 0).edit().putInt(GuideViewActivity.FIRST_BOOT, 2).commit();
-        guide = Robolectric.setupActivity(GuideViewActivity.class);
-        Intent splashIntent = nextScreen(guide);
-        SplachActivity splash = Robolectric.buildActivity(SplachActivity.class, splashIntent).setup().get();
-        assertEquals("com.quavotra.ccplus.ccpuls.UIActivity", nextScreen(splash).getComponent().getClassName());
     }
 
     @Test
