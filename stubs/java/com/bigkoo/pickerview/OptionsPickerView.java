@@ -9,24 +9,13 @@ import java.util.List;
 
 /**
  * Stand-in for Android-PickerView's OptionsPickerView (com.bigkoo:pickerview, not served by any
- * registry): holds the option lists it is given; it draws no wheels.
+ * registry): takes the option lists and draws no wheels.
  */
 public class OptionsPickerView<T> {
-    private List<T> options1Items;
-    private List<List<T>> options2Items;
-    private List<List<List<T>>> options3Items;
-
     private OptionsPickerView(Builder builder) {
     }
 
     public void setPicker(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
-        this.options1Items = options1Items;
-        this.options2Items = options2Items;
-        this.options3Items = options3Items;
-    }
-
-    public List<T> getOptions1Items() {
-        return options1Items;
     }
 
     public interface OnOptionsSelectListener {

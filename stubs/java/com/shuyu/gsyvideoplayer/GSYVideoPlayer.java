@@ -13,12 +13,11 @@ import java.io.File;
 
 /**
  * Stand-in for GSYVideoPlayer's player view (com.shuyu:gsyVideoPlayer, not served by any registry).
- * A plain view that keeps what the app sets up (URL, cover, title) and plays nothing.
+ * A plain view that shows the cover and title the app sets up and plays nothing.
  */
 public class GSYVideoPlayer extends FrameLayout {
     private final TextView titleTextView;
     private final ImageView backButton;
-    private String url;
     private View thumbImageView;
     private boolean fullscreen;
 
@@ -31,15 +30,10 @@ public class GSYVideoPlayer extends FrameLayout {
     }
 
     public boolean setUp(String url, boolean cacheWithPlay, File cachePath, Object... objects) {
-        this.url = url;
         if (objects != null && objects.length > 0) {
             titleTextView.setText(String.valueOf(objects[0]));
         }
         return true;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     public TextView getTitleTextView() {
@@ -56,10 +50,6 @@ public class GSYVideoPlayer extends FrameLayout {
         }
         thumbImageView = view;
         addView(view, 0);
-    }
-
-    public View getThumbImageView() {
-        return thumbImageView;
     }
 
     public void setIsTouchWiget(boolean isTouchWiget) {

@@ -9,7 +9,7 @@ import android.view.View;
  */
 public class WheelView extends View {
     public enum DividerType {
-        FILL, WRAP, WARP
+        WARP
     }
 
     public WheelView(Context context, AttributeSet attrs) {

@@ -72,6 +72,11 @@ public class HomeUIActivityTest extends ShopTestBase {
         return nextScreen(home).getComponent().getClassName();
     }
 
+    /** The list's pull-down header, its first row. */
+    private static TextView refreshHeader(UIActivity home) {
+        return (TextView) home.smoothHome.getAdapter().getView(0, null, home.smoothHome);
+    }
+
     private static void drag(View view, float fromY, float toY) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, fromY, 0));
@@ -103,12 +108,11 @@ public class HomeUIActivityTest extends ShopTestBase {
         assertTrue(hrefs.contains(bannerGoods.getStringExtra("goods")));
 
         // the menu button really opens the sliding menu, the top menu button closes it again
-        assertFalse(home.slidingMenu.isMenuShowing());
+        assertFalse(home.gridMune.isShown());
         tap(home.imgMenu);
-        assertTrue(home.slidingMenu.isMenuShowing());
-        assertEquals(View.VISIBLE, home.gridMune.getVisibility());
+        assertTrue(home.gridMune.isShown());
         tap(home.findViewById(R.id.img_memu_top));
-        assertFalse(home.slidingMenu.isMenuShowing());
+        assertFalse(home.gridMune.isShown());
 
         // a goods row opens its product detail with its id and goods type
         int position = home.smoothHome.getHeaderViewsCount();
@@ -149,8 +153,9 @@ public class HomeUIActivityTest extends ShopTestBase {
         waitFor(() -> hots.equals(shownIds(home)));
 
         drag(home.smoothHome, 100, 400);
-        assertTrue(home.smoothHome.isRefreshing());
-        waitFor(() -> !home.smoothHome.isRefreshing());
+        View header = refreshHeader(home);
+        assertEquals(View.VISIBLE, header.getVisibility());
+        waitFor(() -> header.getVisibility() == View.GONE);
         assertEquals(serverIds("news", null, 1), shownIds(home));
 
         List<Long> expected = serverIds("news", null, 1);
@@ -176,7 +181,10 @@ public class HomeUIActivityTest extends ShopTestBase {
         UIActivity home = Robolectric.buildActivity(UIActivity.class, intent).setup().get();
         assertEquals(serverIds("news", null, 1), shownIds(home));
         assertEquals(3, home.layoutPointGroup.getChildCount());
-        assertFalse(home.smoothHome.getRefreshTime().isEmpty());
+        drag(home.smoothHome, 100, 400);
+        TextView header = refreshHeader(home);
+        assertTrue(header.getText().toString().matches("正在刷新\\.\\.\\. \\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+        waitFor(() -> header.getVisibility() == View.GONE);
     }
 
     private static void setVersionName(String name) {

@@ -8,11 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * ViewPager的页：按加入的顺序，每页一个Fragment和它的标题
+ * ViewPager的页：按加入的顺序，每页一个Fragment
  */
 public class MSgViewPagerAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
-    private final List<String> titles = new ArrayList<>();
 
     public MSgViewPagerAdapter(FragmentManager fm) {
         super(fm);
@@ -20,7 +19,6 @@ public class MSgViewPagerAdapter extends FragmentPagerAdapter {
 
     public void addFragment(Fragment fragment, String title) {
         fragments.add(fragment);
-        titles.add(title);
     }
 
     @Override
@@ -31,10 +29,5 @@ public class MSgViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles.get(position);
     }
 }

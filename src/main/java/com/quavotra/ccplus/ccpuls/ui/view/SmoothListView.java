@@ -84,20 +84,8 @@ public class SmoothListView extends ListView implements AbsListView.OnScrollList
         scrollListener = listener;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
-    public boolean isLoadingMore() {
-        return loadingMore;
-    }
-
     public void setRefreshTime(String time) {
         refreshTime = time;
-    }
-
-    public String getRefreshTime() {
-        return refreshTime;
     }
 
     public void stopRefresh() {

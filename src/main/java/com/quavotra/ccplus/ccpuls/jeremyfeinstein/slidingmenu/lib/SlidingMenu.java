@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 public class SlidingMenu extends ViewGroup {
     public static final int LEFT = 0;
 
-    private int mode = LEFT;
     private int behindOffset;
     private boolean menuShowing;
     private OnOpenedListener openedListener;
@@ -37,7 +36,6 @@ public class SlidingMenu extends ViewGroup {
     }
 
     public void setMode(int mode) {
-        this.mode = mode;
     }
 
     public void setBehindOffsetRes(int resId) {
@@ -51,10 +49,6 @@ public class SlidingMenu extends ViewGroup {
 
     public void setOnClosedListener(OnClosedListener listener) {
         closedListener = listener;
-    }
-
-    public boolean isMenuShowing() {
-        return menuShowing;
     }
 
     public void showMenu() {

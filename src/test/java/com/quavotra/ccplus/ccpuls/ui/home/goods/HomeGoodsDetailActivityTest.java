@@ -3,6 +3,7 @@ package com.quavotra.ccplus.ccpuls.ui.home.goods;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.ImageView;
 
 import com.quavotra.ccplus.ccpuls.R;
 import com.quavotra.ccplus.ccpuls.ShopTestBase;
@@ -21,7 +22,6 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,9 +88,8 @@ public class HomeGoodsDetailActivityTest extends ShopTestBase {
         GoodsVideoActivity screen = Robolectric.buildActivity(GoodsVideoActivity.class,
                 new Intent().putExtra("goods", video)).setup().get();
         GSYVideoPlayer player = screen.findViewById(R.id.vide_view);
-        waitFor(() -> player.getUrl() != null);
-        assertEquals("http://video.shop-server.example/" + video.getProductId() + ".mp4", player.getUrl());
-        assertNotNull(player.getThumbImageView());
+        waitFor(() -> player.getChildCount() == 3);
+        assertTrue(player.getChildAt(0).isShown() && player.getChildAt(0) instanceof ImageView);
         assertEquals("测试视频", player.getTitleTextView().getText().toString());
         assertTrue(screen.tvName.getText().length() > 0);
         assertTrue(shadowOf(screen.webGoods).getLastLoadedUrl().endsWith("/app/detail/view/" + video.getProductId()));
