@@ -3,6 +3,7 @@ package com.quavotra.ccplus.ccpuls;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.AsyncTask;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,10 +22,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,6 +72,11 @@ public class HomeUIActivityTest extends ShopTestBase {
         return nextScreen(home).getComponent().getClassName();
     }
 
+    /** The list's pull-down header, its first row. */
+    private static TextView refreshHeader(UIActivity home) {
+        return (TextView) home.smoothHome.getAdapter().getView(0, null, home.smoothHome);
+    }
+
     private static void drag(View view, float fromY, float toY) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, fromY, 0));
@@ -100,16 +108,15 @@ public class HomeUIActivityTest extends ShopTestBase {
         assertTrue(hrefs.contains(bannerGoods.getStringExtra("goods")));
 
         // the menu button really opens the sliding menu, the top menu button closes it again
-        assertFalse(home.slidingMenu.isMenuShowing());
+        assertFalse(home.gridMune.isShown());
         tap(home.imgMenu);
-        assertTrue(home.slidingMenu.isMenuShowing());
-        assertEquals(View.VISIBLE, home.gridMune.getVisibility());
+        assertTrue(home.gridMune.isShown());
         // the menu takes most of the screen, a strip of home stays showing
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         int screen = home.slidingMenu.getWidth();
         assertTrue(home.gridMune.getWidth() > screen / 2 && home.gridMune.getWidth() < screen);
         tap(home.findViewById(R.id.img_memu_top));
-        assertFalse(home.slidingMenu.isMenuShowing());
+        assertFalse(home.gridMune.isShown());
 
         // a goods row opens its product detail with its id and goods type
         int position = home.smoothHome.getHeaderViewsCount();
@@ -168,8 +175,9 @@ public class HomeUIActivityTest extends ShopTestBase {
         assertEquals(View.INVISIBLE, header.findViewById(R.id.img_filter_under1).getVisibility());
 
         drag(home.smoothHome, 100, 400);
-        assertTrue(home.smoothHome.isRefreshing());
-        waitFor(() -> !home.smoothHome.isRefreshing());
+        View refreshing = refreshHeader(home);
+        assertEquals(View.VISIBLE, refreshing.getVisibility());
+        waitFor(() -> refreshing.getVisibility() == View.GONE);
         assertEquals(hots, shownIds(home));
 
         List<Long> expected = new ArrayList<>(hots);
@@ -195,7 +203,10 @@ public class HomeUIActivityTest extends ShopTestBase {
         UIActivity home = Robolectric.buildActivity(UIActivity.class, intent).setup().get();
         assertEquals(serverIds("news", null, 1), shownIds(home));
         assertEquals(3, home.layoutPointGroup.getChildCount());
-        assertFalse(home.smoothHome.getRefreshTime().isEmpty());
+        drag(home.smoothHome, 100, 400);
+        TextView header = refreshHeader(home);
+        assertTrue(header.getText().toString().matches("正在刷新\\.\\.\\. \\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+        waitFor(() -> header.getVisibility() == View.GONE);
     }
 
     private static void setVersionName(String name) {
@@ -219,7 +230,10 @@ public class HomeUIActivityTest extends ShopTestBase {
     @Test
     public void theCurrentAppIsNotOfferedAnUpdate() {
         UIActivity home = openHome(new Intent());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        // the app has the server's version answer, and its check has run on it
+        waitFor(() -> ShadowLog.getLogsForTag("test").stream().anyMatch(log -> log.msg.contains("\"appVersion\"")));
+        waitFor(() -> ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog instanceof UpdateDialog);
         }
