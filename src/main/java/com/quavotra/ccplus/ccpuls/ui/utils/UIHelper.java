@@ -86,7 +86,7 @@ public class UIHelper {
     }
 
     public static void toHomeActivity(Context context) {
-        context.startActivity(new Intent(context, UIActivity.class));
+        open(context, UIActivity.class);
     }
 
     public static void toHomeActivity(Context context, UiDataModel homeModel) {
@@ -98,7 +98,7 @@ public class UIHelper {
     }
 
     public static void toShopCarActivity(Context context) {
-        context.startActivity(new Intent(context, ShopCarActivity.class));
+        open(context, ShopCarActivity.class);
     }
 
     public static void toBasePlayActivity(Context context, List<AddShopCarModel> shopList, int type, int orderType) {

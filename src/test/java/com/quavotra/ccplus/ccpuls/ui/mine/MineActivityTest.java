@@ -83,6 +83,14 @@ public class MineActivityTest extends ShopTestBase {
         return photo;
     }
 
+    /** The camera answers without writing a photo: the dialog closes, nothing shows and nothing is uploaded. */
+    static void answerWithoutPhoto(Activity screen, UserImageDialog dialog) throws IOException {
+        takePhoto(screen, null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertFalse(dialog.isShowing());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+
     /** The picture shows, loaded from its file by the image loader. */
     static void waitForPicture(ImageView view, File picture, int color) {
         waitFor(() -> {
@@ -150,12 +158,8 @@ public class MineActivityTest extends ShopTestBase {
         assertTrue(ShadowDialog.getLatestDialog() instanceof UserImageDialog);
         UserImageDialog dialog = (UserImageDialog) ShadowDialog.getLatestDialog();
         tap(dialog.layout_camare);
-        // a camera answer without a photo shows and uploads nothing
         String back = MineApi.getMemBerInfo(MEMBER).getMemberInfo().getBackUrl();
-        takePhoto(mine, null);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
-        assertFalse(dialog.isShowing());
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        answerWithoutPhoto(mine, dialog);
         assertEquals(back, MineApi.getMemBerInfo(MEMBER).getMemberInfo().getBackUrl());
 
         tap(mine.layoutHeader);

@@ -129,11 +129,7 @@ public class PersonActivityTest extends ShopTestBase {
     public void cameraPhotoBecomesTheAvatarAndIsUploadedAsType1() throws IOException {
         UserImageDialog dialog = pictureDialog();
         tap(dialog.layout_camare);
-        // a camera answer without a photo shows and uploads nothing
-        MineActivityTest.takePhoto(person, null);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
-        assertFalse(dialog.isShowing());
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        MineActivityTest.answerWithoutPhoto(person, dialog);
         assertEquals(avatar, MineApi.getMemBerInfo(MEMBER).getMemberInfo().getImageUrl());
 
         tap(pictureDialog().layout_camare);

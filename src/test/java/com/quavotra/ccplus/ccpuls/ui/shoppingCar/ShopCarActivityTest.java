@@ -33,8 +33,7 @@ public class ShopCarActivityTest extends CartTestSupport {
 
     private ListView open() {
         car = Robolectric.buildActivity(ShopCarActivity.class).setup().get();
-        ordinary = (OrdinaryCarFragment) car.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":0");
+        ordinary = page(0);
         return ordinary.lvRefresh.getRefreshableView();
     }
 
