@@ -68,7 +68,9 @@ public class MineApi {
 
             Bitmap bm = BitmapFactory.decodeFile(url);
 
-            bitmap2Bytes(bm);
+            if (bm != null) {
+                bitmap2Bytes(bm);
+            }
 
             ShowImgByByte(url);
             re.addBodyParameter("mobile", AppConfig.getMobile());
@@ -169,7 +171,7 @@ public class MineApi {
 
             re.setMultipart(true);
 
-            re.addBodyParameter("file", url, "image/png/jpg/jpeg");
+            re.addBodyParameter("file", url, "image/jpeg");
             re.addBodyParameter("type", TypeUtils.toString(type));
 
             re.toJSONString();

@@ -17,15 +17,15 @@ public final class ConnectivityUtils {
         boolean isAvailable = false;
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
-            // getNetworkInfo returns null when the device has no network of this type, so on such
-            // a device this line throws instead of returning false.
-            final NetworkInfo.State wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
-            isAvailable = NetworkInfo.State.CONNECTED.equals(wifi);
+            // getNetworkInfo returns null when the device has no network of this type, which counts
+            // as not connected.
+            final NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            isAvailable = wifi != null && NetworkInfo.State.CONNECTED.equals(wifi.getState());
             // Mobile is checked only when Wi-Fi is not connected; a connected Wi-Fi returns true
             // without looking at mobile.
             if (!isAvailable) {
-                final NetworkInfo.State mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
-                isAvailable = NetworkInfo.State.CONNECTED.equals(mobile);
+                final NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                isAvailable = mobile != null && NetworkInfo.State.CONNECTED.equals(mobile.getState());
             }
         }
 

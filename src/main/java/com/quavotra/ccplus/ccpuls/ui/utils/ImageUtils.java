@@ -158,11 +158,9 @@ public class ImageUtils {
 			}
 		});
 	}
-	/**
-	 * The scaleType argument is not used; this always shows CENTER_CROP.
-	 */
 	public static void displayImage(final ImageView imageView, String url, final ImageView.ScaleType scaleType) {
 		displayImage(imageView, url);
+		imageView.setScaleType(scaleType);
 	}
 
 	public static void displayImageByUrl(ImageView imageView, String url,
@@ -188,14 +186,19 @@ public class ImageUtils {
 	 * @return
 	 */
 	public static String findPathByUri(Context activity,Uri uri) {
-		// The DATA column holds the file path for MediaStore image URIs; the cursor is not closed,
-		// and query results are taken as non-null and non-empty.
+		// The DATA column holds the file path for MediaStore image URIs; null when the query
+		// answers no row.
 		String[] filepathColum = new String[] { MediaStore.Images.ImageColumns.DATA };
 		Cursor cursor = activity.getContentResolver().query(uri, filepathColum,
 				null, null, null);
-		cursor.moveToFirst();
-		int columnIndex = cursor.getColumnIndex(filepathColum[0]);
-		String filepath = cursor.getString(columnIndex);
+		String filepath = null;
+		if (cursor != null) {
+			if (cursor.moveToFirst()) {
+				int columnIndex = cursor.getColumnIndex(filepathColum[0]);
+				filepath = cursor.getString(columnIndex);
+			}
+			cursor.close();
+		}
 		return filepath;
 	}
 	

@@ -1,6 +1,9 @@
 package com.quavotra.ccplus.ccpuls.ui.mine;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.TextView;
 
 import com.quavotra.ccplus.ccpuls.AppConfig;
@@ -12,12 +15,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.xutils.http.RequestParams;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class FeedbackActivityTest extends ShopTestBase {
     private static final String MEMBER = "13800138000";
@@ -58,6 +64,23 @@ public class FeedbackActivityTest extends ShopTestBase {
         tap(feedback.tvCommit);
         waitFor(() -> "提交成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void aDeviceLackingWifiOrMobileAsksForANetworkOnlyWhenOffline() {
+        ShadowConnectivityManager network = shadowOf((ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
+        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        open(intent().putExtra("type", FeedbackActivity.CCPalus));
+        feedback.edFeedback.setText("希望多上新款");
+        tap(feedback.tvCommit);
+        assertEquals("检查网络后再重试~~~~", ShadowToast.getTextOfLatestToast());
+
+        network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, true));
+        tap(feedback.tvCommit);
+        waitFor(() -> "提交成功!".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -42,6 +42,7 @@ public class PersonActivityTest extends ShopTestBase {
     /** The gallery: answers the DATA column of the picture it hands back. */
     public static class Gallery extends ContentProvider {
         static String picture;
+        static MatrixCursor cursor;
 
         @Override
         public boolean onCreate() {
@@ -50,8 +51,10 @@ public class PersonActivityTest extends ShopTestBase {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[] {picture});
+            cursor = new MatrixCursor(projection);
+            if (picture != null) {
+                cursor.addRow(new Object[] {picture});
+            }
             return cursor;
         }
 
@@ -147,14 +150,24 @@ public class PersonActivityTest extends ShopTestBase {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.intent.getData());
         assertEquals(10, gallery.requestCode);
 
+        // A picture the gallery no longer has: the dialog closes, nothing is uploaded.
+        Gallery.picture = null;
+        Robolectric.setupContentProvider(Gallery.class, "test.gallery");
+        shadowOf(person).receiveResult(gallery.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://test.gallery/images/2")));
+        assertFalse(dialog.isShowing());
+        assertTrue(Gallery.cursor.isClosed());
+        assertEquals(avatar, MineApi.getMemBerInfo(MEMBER).getMemberInfo().getImageUrl());
+
+        tap(pictureDialog().layout_gallery);
+        gallery = shadowOf(person).getNextStartedActivityForResult();
         File picture = new File(person.getCacheDir(), "gallery/green.png");
         MineActivityTest.writePicture(picture, Color.GREEN);
         Gallery.picture = picture.getPath();
-        Robolectric.setupContentProvider(Gallery.class, "test.gallery");
         shadowOf(person).receiveResult(gallery.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://test.gallery/images/1")));
         MineActivityTest.waitForPicture(person.imgUser, picture, Color.GREEN);
         waitForUpload();
-        assertFalse(dialog.isShowing());
+        assertTrue(Gallery.cursor.isClosed());
     }
 }
