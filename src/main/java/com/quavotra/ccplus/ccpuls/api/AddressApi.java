@@ -123,10 +123,9 @@ public class AddressApi {
         public static List<CityModel> getSampleContactList(Context content) {
             StringBuilder  sb = new StringBuilder();
             AssetManager am = content.getResources().getAssets();
-            try {
-                //通过管理器打开文件并读取
-                BufferedReader br = new BufferedReader(
-                        new InputStreamReader(am.open("city.txt")));
+            //通过管理器打开文件并读取
+            try (BufferedReader br = new BufferedReader(
+                        new InputStreamReader(am.open("city.txt")))) {
 
                 while((next =br.readLine())!=null) {
                     sb.append(next);

@@ -16,10 +16,9 @@ public final class FilenameUtils {
         String fileName = null;
         if (StringUtils.isNotBlank(urlOrPath)) {
             int lastSlashIndex = urlOrPath.lastIndexOf(File.separatorChar);
-            // A separator at index 0, as in "/a.png", keeps the whole input, including the leading
-            // separator.
+            // A separator at index 0, as in "/a.png", leaves the name after it.
             if (lastSlashIndex == 0) {
-                fileName = urlOrPath;
+                fileName = urlOrPath.substring(1);
             } else {
                 // When there is no separator, lastIndexOf returns -1, so substring(0) returns the
                 // whole input.
