@@ -84,9 +84,10 @@ public class SearcherActivity extends BaseActivity {
                     dialog.cancel();
                 }
                 if (results != null && results.size() > 0) {
-                    // Appends six more tags without clearing the first six, so a non-empty result
-                    // leaves twelve tags.
-                    addSearchLayout();
+                    // Appends one tag per fetched month after the six that initView added.
+                    for (PurchaseModel model : results) {
+                        layoutSearch.addView(getChildTextview(model.getDate()));
+                    }
                 }
             }
         }.execute();

@@ -4,9 +4,14 @@ import android.widget.TextView;
 
 import com.quavotra.ccplus.ccpuls.R;
 import com.quavotra.ccplus.ccpuls.ShopTestBase;
+import com.quavotra.ccplus.ccpuls.api.CCPulsApi;
+import com.quavotra.ccplus.ccpuls.api.model.PurchaseModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,5 +27,20 @@ public class HomeSearcherActivityTest extends ShopTestBase {
         assertTrue(screen.layoutSearch.getChildAt(1).getLeft() > screen.layoutSearch.getChildAt(0).getLeft());
         tap(screen.findViewById(R.id.iv_search_clear));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theFetchedPurchasesFollowTheFirstTagsAsTags() {
+        SearcherActivity screen = Robolectric.buildActivity(SearcherActivity.class).setup().get();
+        List<String> expected = new ArrayList<>();
+        for (PurchaseModel model : CCPulsApi.getPurchaseList()) {
+            expected.add(model.getDate());
+        }
+        waitFor(() -> screen.layoutSearch.getChildCount() > 6);
+        List<String> shown = new ArrayList<>();
+        for (int i = 6; i < screen.layoutSearch.getChildCount(); i++) {
+            shown.add(((TextView) screen.layoutSearch.getChildAt(i)).getText().toString());
+        }
+        assertEquals(expected, shown);
     }
 }

@@ -259,8 +259,9 @@ public class GoodsDetailActivity extends BaseActivity implements ViewPager.OnPag
     }
 
     /**
-     * Fetches the product off the main thread and fills the views in onPostExecute; a null result
-     * leaves the screen empty and mGoodsModel null, so the actions that check it do nothing.
+     * Fetches the product off the main thread and fills the views in onPostExecute; a null result,
+     * or one without a product, leaves the screen empty and mGoodsModel null, so the actions that
+     * check it do nothing.
      */
     private void initData(final String productId) {
         new AsyncTask<Void, Void, GoodsModel>() {
@@ -274,7 +275,7 @@ public class GoodsDetailActivity extends BaseActivity implements ViewPager.OnPag
             protected void onPostExecute(GoodsModel results) {
 
                 if (results != null) {
-                    mGoodsModel = results;
+                    mGoodsModel = results.getProduct() != null ? results : null;
                     setViewText(results);
                     // The banner is only built when there is at least one picture, so with no
                     // pictures the adapter and page listener are never attached.
@@ -429,6 +430,14 @@ public class GoodsDetailActivity extends BaseActivity implements ViewPager.OnPag
     @Override
     public void onPageScrollStateChanged(int state) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
     @Override

@@ -90,8 +90,8 @@ public class GoodsVideoActivity extends BaseActivity {
     public TextView tvPrice2;
 
     /**
-     * Stays null until the detail request returns a non-null model. The message, cart and buy
-     * clicks all read it.
+     * Stays null until the detail request returns a model with a product. The message, cart and
+     * buy clicks all read it.
      */
     private GoodsModel mGoodsModel = null;  //当前商品的model
     private AtritubeAdapter attritubaAdapter;
@@ -300,6 +300,9 @@ public class GoodsVideoActivity extends BaseActivity {
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
@@ -336,10 +339,10 @@ public class GoodsVideoActivity extends BaseActivity {
 
             @Override
             protected void onPostExecute(GoodsModel results) {
-                // A null result leaves the screen with empty fields and leaves mGoodsModel as
-                // null.
+                // A null result, or one without a product, leaves the screen with empty fields and
+                // leaves mGoodsModel as null.
                 if (null != results) {
-                    mGoodsModel = results;
+                    mGoodsModel = results.getProduct() != null ? results : null;
                     setViewText(results);
                     if (results.getPictures() != null && results.getPictures().size() > 0) {
                         GoodsVideoActivity.this.initViewPager(results.getPictures());
@@ -395,7 +398,9 @@ public class GoodsVideoActivity extends BaseActivity {
             case R.id.img_msg:
                 // The message, cart and buy actions read mGoodsModel, which is set only after the
                 // detail request succeeds.
-                UIHelper.toFeedbackActivity(GoodsVideoActivity.this, mGoodsModel.getProduct().getProductId(), 1);
+                if (mGoodsModel != null) {
+                    UIHelper.toFeedbackActivity(GoodsVideoActivity.this, mGoodsModel.getProduct().getProductId(), 1);
+                }
                 break;
             case R.id.btn_shop_car:
                 // The last argument tells the dialog which action was chosen: 1 for add to cart, 2

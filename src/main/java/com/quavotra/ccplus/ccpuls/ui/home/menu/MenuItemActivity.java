@@ -255,7 +255,7 @@ public class MenuItemActivity extends BaseActivity implements AdapterView.OnItem
                 if (dialog != null) {
                     dialog.cancel();
                 }
-                if (results != null && results.getProducts().getRecords().size() > 0) {
+                if (results != null && results.getProducts() != null && results.getProducts().getRecords().size() > 0) {
                     recordsList.clear();
                     recordsList = results.getProducts().getRecords();
                     listAdapter.setList(recordsList);

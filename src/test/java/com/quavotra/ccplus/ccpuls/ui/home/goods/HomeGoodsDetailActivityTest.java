@@ -1,10 +1,14 @@
 package com.quavotra.ccplus.ccpuls.ui.home.goods;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Looper;
 import android.widget.ImageView;
 
+import com.google.gson.Gson;
 import com.quavotra.ccplus.ccpuls.R;
 import com.quavotra.ccplus.ccpuls.ShopTestBase;
 import com.quavotra.ccplus.ccpuls.api.CCPulsApi;
@@ -17,11 +21,14 @@ import com.shuyu.gsyvideoplayer.GSYVideoPlayer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,5 +107,24 @@ public class HomeGoodsDetailActivityTest extends ShopTestBase {
         assertEquals(String.valueOf(video.getProductId()), message.getStringExtra("Goods"));
         Dialog cart = dialogAfterTap(screen, R.id.btn_shop_car);
         assertTrue(cart instanceof OrderShopingDialog && cart.isShowing());
+    }
+
+    @Test
+    public void aProductTheShopNoLongerHasLeavesItsButtonsDoingNothing() {
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class,
+                new Intent().putExtra("goods", "999")).setup().get();
+        GoodsVideoActivity video = Robolectric.buildActivity(GoodsVideoActivity.class, new Intent().putExtra("goods",
+                new Gson().fromJson("{\"productId\":999}", ViedeoModel.VideosBean.class))).setup().get();
+        // both screens have the shop's answer that there is no such product, and have read it
+        waitFor(() -> ShadowLog.getLogsForTag("test").stream().filter(log -> log.msg.contains(": 999\"")).count() == 2);
+        waitFor(() -> ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tap(detail.findViewById(R.id.btn_shop_car));
+        tap(detail.findViewById(R.id.btn_buy));
+        for (Activity screen : new Activity[]{detail, video}) {
+            tap(screen.findViewById(R.id.img_msg));
+            assertNull(shadowOf(screen).getNextStartedActivity());
+        }
     }
 }
