@@ -1,7 +1,6 @@
 package com.quavotra.ccplus.ccpuls;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -780,7 +779,7 @@ public class UIActivity extends BaseActivity implements View.OnTouchListener,
             if (fraction < 0) {
                 fraction = 0f;
             }
-            layoutHeader.setBackgroundColor(Color.alpha((int) fraction));
+            layoutHeader.setAlpha(fraction);
         } else {
             float space;
             // This overwrites the stored banner offset, which onScroll then compares against 0.
@@ -796,7 +795,7 @@ public class UIActivity extends BaseActivity implements View.OnTouchListener,
             if (fraction > 1) {
                 fraction = 1f;
             }
-            layoutHeader.setBackgroundColor(Color.alpha(1));
+            layoutHeader.setAlpha(1);
             // Once fully scrolled or stuck, the header turns solid white and isStickyTop stays
             // true; otherwise it blends from transparent to white by fraction.
             if (fraction >= 1 || isStickyTop) {

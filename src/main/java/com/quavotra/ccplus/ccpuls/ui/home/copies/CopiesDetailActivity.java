@@ -65,6 +65,13 @@ public class CopiesDetailActivity extends BaseActivity {
         KLog.i("test", "http://www.app-server.example/cc-mobile-server/app/android/aricle/view/" + copiesModel.getCId());
     }
 
+    @Override protected void onDestroy() {
+        super.onDestroy();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
     @JavascriptInterface public void startFunction() {
         runOnUiThread(new Runnable() {
             @Override public void run() {
