@@ -69,10 +69,11 @@ public class ReleniShmenSearchActivity extends BaseActivity{
         lvRefresh.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // Pull gestures do nothing without a keyword, so an empty box never queries the
-                // server.
+                // Pull gestures query nothing without a keyword; the header then closes at once.
                 if (lvRefresh.isRefreshing() && !TextUtils.isEmpty(keyWord)) {
                     loadData(keyWord);
+                } else {
+                    lvRefresh.onRefreshComplete();
                 }
             }
 
@@ -80,6 +81,8 @@ public class ReleniShmenSearchActivity extends BaseActivity{
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 if (lvRefresh.isRefreshing() && !TextUtils.isEmpty(keyWord)) {
                     refreshData(keyWord);
+                } else {
+                    lvRefresh.onRefreshComplete();
                 }
             }
         });
@@ -92,8 +95,8 @@ public class ReleniShmenSearchActivity extends BaseActivity{
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Every keystroke starts a new request with its own loading dialog; an empty box
-                // sends a null keyword.
+                // Every keystroke starts a new request with its own loading dialog, unless the
+                // screen is closing; an empty box sends a null keyword.
                 if (TextUtils.isEmpty(s) || s.length() == 0) {
                     searchClear.setVisibility(View.GONE);
                     keyWord = null;
@@ -102,7 +105,9 @@ public class ReleniShmenSearchActivity extends BaseActivity{
                     keyWord = s.toString();
                 }
 
-                loadData(keyWord);
+                if (!isFinishing()) {
+                    loadData(keyWord);
+                }
             }
 
             @Override
@@ -114,17 +119,17 @@ public class ReleniShmenSearchActivity extends BaseActivity{
     }
 
     /**
-     * Clearing the box also leaves the screen; setText("") first fires the watcher, which starts
-     * one more load with a null keyword.
+     * Clearing the box also leaves the screen; finish() comes first, so the watcher that
+     * setText("") fires starts no load for the closing screen.
      */
     @OnClick({R.id.iv_search_clear})
     public void OnClck(View view) {
         switch (view.getId()) {
 
             case R.id.iv_search_clear://清理框
+                finish();
                 etSearch.setText("");
                 Utils.hideSoftInput(this, etSearch);
-                finish();
                 break;
 
         }
@@ -136,6 +141,7 @@ public class ReleniShmenSearchActivity extends BaseActivity{
      */
     public  void loadData(final String keyWord) {
         pageSize = 1;
+        final String page = TypeUtils.toString(pageSize);
         final LoadingDialog dialog = LoadingDialog.show(this, this.getResources().getString(R.string.common_loading));
         new AsyncTask<Void, Void, OrdersModel>() {
 
@@ -143,9 +149,8 @@ public class ReleniShmenSearchActivity extends BaseActivity{
             protected OrdersModel doInBackground(Void... params) {
 
 
-                // pageSize is read when the background task runs, not when it was scheduled, so a
-                // later pull can change the page sent.
-                return RelenishApi.getOrderList(keyWord, AppConfig.getMobile(), null, TypeUtils.toString(pageSize), null, "6");
+                // The page is the one taken when the load was started, whatever a later pull sets.
+                return RelenishApi.getOrderList(keyWord, AppConfig.getMobile(), null, page, null, "6");
             }
 
             @Override
@@ -176,18 +181,19 @@ public class ReleniShmenSearchActivity extends BaseActivity{
     }
 
     /**
-     * Advances one page and appends; the page counter is not rolled back when the result is empty
-     * or null, so the next pull asks for the following page.
+     * Advances one page and appends; an empty or failed page rolls the counter back, so the next
+     * pull asks for that page again.
      */
     public  void refreshData(final String keyWord) {
         pageSize++;
+        final String page = TypeUtils.toString(pageSize);
         final LoadingDialog dialog = LoadingDialog.show(this, this.getResources().getString(R.string.common_loading));
         new AsyncTask<Void, Void, OrdersModel>() {
 
             @Override
             protected OrdersModel doInBackground(Void... params) {
 
-                return RelenishApi.getOrderList(keyWord, AppConfig.getMobile(), null, TypeUtils.toString(pageSize), null, "6");
+                return RelenishApi.getOrderList(keyWord, AppConfig.getMobile(), null, page, null, "6");
             }
 
             @Override
@@ -202,8 +208,10 @@ public class ReleniShmenSearchActivity extends BaseActivity{
                         // An empty page still calls addList, passing null rather than an empty
                         // list.
                         relenAdapter.addList(null);
+                        pageSize--;
                     }
                 } else {
+                    pageSize--;
                     ToastUtil.Short("暂无数据！");
                 }
                 lvRefresh.onRefreshComplete();

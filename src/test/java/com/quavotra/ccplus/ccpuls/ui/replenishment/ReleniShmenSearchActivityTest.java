@@ -11,10 +11,12 @@ import com.quavotra.ccplus.ccpuls.ui.utils.UIHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.quavotra.ccplus.ccpuls.ui.replenishment.ReleniShmentActivityTest.row;
 import static com.quavotra.ccplus.ccpuls.ui.replenishment.ReleniShmentActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class ReleniShmenSearchActivityTest extends ReplenishTestBase {
@@ -31,6 +33,11 @@ public class ReleniShmenSearchActivityTest extends ReplenishTestBase {
         UIHelper.toReleniShmenSearchActivity(from);
         ReleniShmenSearchActivity search = Robolectric.buildActivity(ReleniShmenSearchActivity.class, nextScreen(from)).setup().get();
         assertEquals(View.GONE, search.searchClear.getVisibility());
+        // with the box empty a pull loads nothing and its header closes again
+        ReleniShmentActivityTest.pull(search.lvRefresh, 400f);
+        assertFalse(search.lvRefresh.isRefreshing());
+        ReleniShmentActivityTest.pull(search.lvRefresh, -400f);
+        assertFalse(search.lvRefresh.isRefreshing());
 
         search.etSearch.setText("纱裙");
         assertEquals(View.VISIBLE, search.searchClear.getVisibility());
@@ -47,8 +54,11 @@ public class ReleniShmenSearchActivityTest extends ReplenishTestBase {
             assertEquals("P009", ((OrdersModel.OrdersBean) found.getItem(i)).getItems().get(0).getProductNo());
         }
 
+        int dialogs = ShadowDialog.getShownDialogs().size();
         tap(search.searchClear);
         assertEquals("", search.etSearch.getText().toString());
         assertTrue(search.isFinishing());
+        // the closing screen starts no load and shows no loading dialog
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 }

@@ -102,9 +102,9 @@ public class PurchaseFragments extends BaseFragment implements RelenishOnClickLi
 
                 if (scrollState == SCROLL_STATE_IDLE) {
 
-                    // Loads more only when scrolling stops with the last visible row exactly four
-                    // from the end; stopping anywhere else does not trigger a load.
-                    if (view.getLastVisiblePosition() == view.getCount() - 4) {
+                    // Loads more when scrolling stops with the last visible row four or fewer from
+                    // the end.
+                    if (view.getLastVisiblePosition() >= view.getCount() - 4) {
 
                         refreshData(true);
                     }
@@ -171,8 +171,8 @@ public class PurchaseFragments extends BaseFragment implements RelenishOnClickLi
 
     private void refreshData(boolean isScor) {
 
-        // Incremented before the request and never decremented, so an empty or failed page still
-        // advances the counter and the next load asks for the page after it.
+        // Incremented before the request; an empty or failed page takes it back, so the next load
+        // asks for that page again.
         pageSize ++;
         LoadingDialog dialog = LoadingDialog.show(getActivity(), getResources()
                 .getString(R.string.common_loading));
@@ -199,6 +199,7 @@ public class PurchaseFragments extends BaseFragment implements RelenishOnClickLi
                 }else{
                     // With no new orders, the adapter still receives a call, with null.
                     relenAdapter.addList(null);
+                    pageSize--;
                 }
 
                 lvRefresh.onRefreshComplete();

@@ -20,17 +20,11 @@ import com.socks.library.KLog;
 public class ReplenishmentFragment extends PurchaseFragments implements RelenishOnClickListener,OnButtonListener {
 
 
-    private static ReplenishmentFragment instance;
-
     /**
-     * Returns one shared fragment; every caller gets the same object, together with its paging
-     * state.
+     * Returns a new fragment each time, with its own paging state.
      */
     public static ReplenishmentFragment newInstance() {
-        if (instance == null) {
-            instance = new ReplenishmentFragment();
-        }
-        return instance;
+        return new ReplenishmentFragment();
     }
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
