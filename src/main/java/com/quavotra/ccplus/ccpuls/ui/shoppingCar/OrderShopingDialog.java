@@ -140,6 +140,8 @@ public class OrderShopingDialog extends Dialog implements ButtonOnClickListener,
             // to the main thread after this constructor returns, so the ButterKnife.bind call
             // below has always finished before any bound view is touched.
             initData(TypeUtils.toString(mGoods.getProduct().getProductId()));
+        } else {
+            dialog.cancel();
         }
 
         window = getWindow();
@@ -163,10 +165,8 @@ public class OrderShopingDialog extends Dialog implements ButtonOnClickListener,
         window.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         Log.i("test", "对话框的高度---" + window.getWindowManager().getDefaultDisplay().getHeight());
         setButtonOnClickListener(this);
-        // 获得并校验数据
         Gson gson = new Gson();
         KLog.i("test", gson.toJson(mStockModel).toString());
-        checkGoodsStockModel(mStockModel);
 
     }
 
@@ -192,6 +192,8 @@ public class OrderShopingDialog extends Dialog implements ButtonOnClickListener,
                 } else {
                     mStockModel = null;
                 }
+                // 获得并校验数据
+                checkGoodsStockModel(mStockModel);
                 initView();
             }
         }.execute();
@@ -234,7 +236,8 @@ public class OrderShopingDialog extends Dialog implements ButtonOnClickListener,
                     setFirstTotalMonery();
                 }
 
-                if (mStockModel != null) {
+                // A product without colours shows no colour chips or sizes.
+                if (mStockModel != null && mStockModel.getStocks().size() > 0) {
                     for (int i = 0; i < mStockModel.getStocks().size(); i++) {
                         GoodsColorModel data = mStockModel.getStocks().get(i);
                         layoutXflowlayout.addView(getChildTextview(data, i));
@@ -453,9 +456,8 @@ public class OrderShopingDialog extends Dialog implements ButtonOnClickListener,
         } else {
             // 更改对应的数量
             currentCount -= 1;
-            // The size stays marked as chosen even when its count drops to 0; the totals skip it
-            // because they also require a quantity above 0.
-            itemModel.setChoose(true);
+            // A size whose count drops to 0 is no longer chosen, so it is not sent.
+            itemModel.setChoose(currentCount > 0);
             itemModel.setSelectQty(currentCount);
             tvCount.setText(TypeUtils.toString(currentCount));
             orderListAaapter.notifyDataSetChanged();

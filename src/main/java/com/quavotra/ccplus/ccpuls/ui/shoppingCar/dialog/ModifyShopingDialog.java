@@ -101,7 +101,7 @@ public class ModifyShopingDialog extends Dialog implements ButtonOnClickListener
     private AddShopCarModel carModel;
     /**
      * The stock model is loaded asynchronously, so mStockModel is still null when the
-     * constructor's final lines run; the views are filled later from onPostExecute.
+     * constructor's final lines run; it is numbered and the views are filled from onPostExecute.
      */
     public ModifyShopingDialog(Context context, AddShopCarModel shopCarModel ,ChooseGoodsSuccessListener listener) {
         super(context);
@@ -130,9 +130,6 @@ public class ModifyShopingDialog extends Dialog implements ButtonOnClickListener
         this.setButtonOnClickListener(this);
         Gson gson = new Gson();
         KLog.i("test",gson.toJson(mStockModel).toString());
-        // This runs before the async load finishes, so it normally sees null and does nothing;
-        // parent ids and indices are therefore never set on the loaded stock.
-        checkGoodsStockModel(mStockModel);
     }
 
     /**
@@ -156,6 +153,7 @@ public class ModifyShopingDialog extends Dialog implements ButtonOnClickListener
                 } else {
                     mStockModel = null;
                 }
+                checkGoodsStockModel(mStockModel);
                 initView();
             }
         }.execute();
@@ -222,8 +220,8 @@ public class ModifyShopingDialog extends Dialog implements ButtonOnClickListener
             setPriceShow(carModel, tvPrice1);
         }
         // Stock index 0 is taken as the initially shown color, matching the first color chip,
-        // which getChildTextview highlights; an empty stock list throws here.
-        if (mStockModel != null) {
+        // which getChildTextview highlights; a product without colors shows none.
+        if (mStockModel != null && mStockModel.getStocks().size() > 0) {
             for (int i = 0; i < mStockModel.getStocks().size(); i++) {
                 layoutXflowlayout.addView(getChildTextview(mStockModel.getStocks().get(i), i));
             }
@@ -377,7 +375,7 @@ public class ModifyShopingDialog extends Dialog implements ButtonOnClickListener
             textView.setText(TypeUtils.toString(currentCount));
         } else {
             currentCount--;
-            itemModel.setChoose(true);
+            itemModel.setChoose(currentCount > 0);
             itemModel.setSelectQty(currentCount);
             textView.setText(TypeUtils.toString(currentCount));
             orderListAaapter.notifyDataSetChanged();
