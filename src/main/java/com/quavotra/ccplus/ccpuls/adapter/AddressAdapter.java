@@ -38,7 +38,7 @@ public class AddressAdapter extends CommonAdapter<AddressModel> {
 
         holder.setText(R.id.tv_mobile, address.getContactTel());
         TextView addressText = (TextView) holder.getView(R.id.tv_address);
-        // With no province the address text is left unset, so a recycled row can keep an older
+        // With no province only the street address shows, so a recycled row never keeps an older
         // address.
         if (!TextUtils.isEmpty(address.getProvince())) {
             // When province and city match, the name is shown once instead of twice, for example
@@ -50,6 +50,8 @@ public class AddressAdapter extends CommonAdapter<AddressModel> {
                 addressText.setText(address.getProvince() + address.getCity() + address.getArea() + address.getAddress());
 
             }
+        } else {
+            addressText.setText(address.getAddress());
         }
         CheckBox isDefalut = (CheckBox) holder.getView(R.id.item_box);
 

@@ -52,7 +52,7 @@ public class OrdindeyCarAdapterCopy extends RecyclerView.Adapter<OrdindeyCarAdap
     public void onBindViewHolder(final InterativeItemHolder holder, int position) {
         // A null entry leaves the holder showing whatever it held before.
         if (interList.get(position) != null) {
-            AddShopCarModel careModel = interList.get(position);
+            final AddShopCarModel careModel = interList.get(position);
             ImageUtils.displayImage(holder.imgICon,careModel.getImageUrl());
             holder.tvName.setText(careModel.getProductName());
             holder.tvNumber.setText(careModel.getProductNo());
@@ -60,14 +60,16 @@ public class OrdindeyCarAdapterCopy extends RecyclerView.Adapter<OrdindeyCarAdap
             holder.tvCount.setText("共" + careModel.getTotalCount() + "件");
             holder.tvMonery.setText(TypeUtils.toString(NumberUtils.formatMoneyScale(careModel.getTotalPrice())));
             AddDimenItem(holder.layoutDimen, careModel.getColors());
-            // This listener only forwards the change and never stores the checked state in the
-            // model.
+            // The listener stores the checked state in the model, and the box is set from it after
+            // the listener, so a recycled holder shows this item's state.
             holder.itemBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    careModel.setCheck(isChecked);
                     listener.checkSelect(buttonView,isChecked);
                 }
             });
+            holder.itemBox.setChecked(careModel.isCheck());
         }
     }
 

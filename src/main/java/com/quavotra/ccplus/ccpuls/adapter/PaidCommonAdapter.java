@@ -38,15 +38,15 @@ public class PaidCommonAdapter extends CommonAdapter<OrdersBean> {
 
     @Override
     public void convert(int position, ViewHolder holder, OrdersBean item) {
-        // Only set when the order has items, so a recycled row with no items keeps the goods
-        // adapter of an earlier order.
+        // Set on every bind (an order without items gets an empty one), so a recycled row never
+        // keeps the goods of an earlier order.
         ScroListView goodsList = holder.getView(R.id.gridView_goods);
         if (item.getItems() != null && item.getItems().size() > 0) {
             Log.i("test", "有多少数据" + item.getItems().size());
-            TableAdapter imageViewAdapter = new TableAdapter(mContext, item);
-            goodsList.setAdapter(imageViewAdapter);
-            imageViewAdapter.setList(item.getItems());
         }
+        TableAdapter imageViewAdapter = new TableAdapter(mContext, item);
+        goodsList.setAdapter(imageViewAdapter);
+        imageViewAdapter.setList(item.getItems());
         holder.setText(R.id.tv_order, item.getOrderNo());
         // Sums getBuyCount over all lines; with null or empty items the row shows 0 pieces.
         int totalCount = 0;

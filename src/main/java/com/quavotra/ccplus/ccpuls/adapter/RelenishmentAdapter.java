@@ -53,8 +53,8 @@ public class RelenishmentAdapter extends RecyclerView.Adapter<RelenishmentAdapte
     private final LayoutInflater mInflater;
     public RelenishOnClickListener mListener;
     /**
-     * One flag shared by every row, not kept per item, so a tap on any header flips the state that
-     * all rows' headers read next.
+     * One flag shared by every row, flipped by each header tap and each bind of row 0; it is only
+     * logged, as each header reads its own row's goods visibility.
      */
     boolean isSelect=true;
 
@@ -96,9 +96,8 @@ public class RelenishmentAdapter extends RecyclerView.Adapter<RelenishmentAdapte
             @Override
             public void onClick(View v) {
 
-                // When the flag is true the tap expands the row and clears the flag; when false it
-                // collapses the row and sets the flag, so taps alternate.
-                if (isSelect) {
+                // A collapsed row expands and an expanded one collapses, each row on its own.
+                if (holder.layoutGoods.getVisibility() != View.VISIBLE) {
                     isSelect = isSelect ? false : true;
                     holder.layoutGoods.setVisibility(View.VISIBLE);
                     holder.imgRight.setVisibility(View.GONE);

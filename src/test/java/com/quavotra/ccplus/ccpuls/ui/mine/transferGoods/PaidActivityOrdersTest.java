@@ -36,7 +36,7 @@ public class PaidActivityOrdersTest extends OrdersAreaTestBase {
         ListView list = screen.lvRefresh.getRefreshableView();
         waitFor(() -> list.getChildCount() > position);
         View button = list.getChildAt(position - list.getFirstVisiblePosition()).findViewById(id);
-        assertEquals(View.VISIBLE, button.getVisibility());
+        assertTrue(button.isShown());
         tap(button);
     }
 
