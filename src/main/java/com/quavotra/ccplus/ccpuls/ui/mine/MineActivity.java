@@ -115,6 +115,7 @@ public class MineActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine);
+        if (savedInstanceState != null) icon_name = savedInstanceState.getString("icon_name");
 
         initView();
         loadData();
@@ -438,11 +439,17 @@ public class MineActivity extends BaseActivity {
                     updateLoadingImage(iamgeModel.getPath());
                 }
             }
-            // userImageDialog is only created by a click on the header, so this assumes the result
-            // came from that dialog.
-            userImageDialog.dismiss();
+            // userImageDialog is only created by a click on the header, and not again when the
+            // screen is made anew while the camera or gallery is open.
+            if (userImageDialog != null) userImageDialog.dismiss();
         } else if (requestCode == 1003) {
             loadData();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("icon_name", icon_name);
     }
 }

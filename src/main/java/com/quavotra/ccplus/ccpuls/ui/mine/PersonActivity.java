@@ -51,7 +51,7 @@ public class PersonActivity extends BaseActivity{
 
     /**
      * Set on each avatar tap and read again in onActivityResult for request 9, so it must keep the
-     * name handed to UserImageDialog.
+     * name handed to UserImageDialog; it is kept in the saved state.
      */
     String icon_name = null;
     private UserImageDialog userImageDialog;// 相框
@@ -64,6 +64,7 @@ public class PersonActivity extends BaseActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_person);
+        if (savedInstanceState != null) icon_name = savedInstanceState.getString("icon_name");
         setTitle("个人资料");
         // The profile request starts once per creation; results land in setViewData only when the
         // response is non-null.
@@ -188,10 +189,16 @@ public class PersonActivity extends BaseActivity{
                 }
 
             }
-            // Reached for any request code once the result is OK, so userImageDialog must have
-            // been created by an avatar tap.
-            userImageDialog.dismiss();
+            // Reached for any request code once the result is OK; userImageDialog is made by an
+            // avatar tap, not when the screen is made anew while the camera or gallery is open.
+            if (userImageDialog != null) userImageDialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("icon_name", icon_name);
     }
 
     /**

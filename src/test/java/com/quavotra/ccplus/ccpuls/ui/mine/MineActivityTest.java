@@ -23,6 +23,7 @@ import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -171,5 +172,15 @@ public class MineActivityTest extends ShopTestBase {
         waitFor(() -> "提交图片成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(MineApi.getMemBerInfo(MEMBER).getMemberInfo().getBackUrl().contains("member1-back-"));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void headerPhotoTakenWhileTheScreenIsMadeAnewBecomesTheBackground() throws IOException {
+        ActivityController<MineActivity> screen = Robolectric.buildActivity(MineActivity.class).setup();
+        tap(screen.get().layoutHeader);
+        tap(((UserImageDialog) ShadowDialog.getLatestDialog()).layout_camare);
+        mine = screen.recreate().get();
+        waitFor(() -> mine.tvNumber5.getText().length() > 0 && mine.tvUserName.getText().length() > 0);
+        waitForPicture(mine.imgTitle, takePhoto(mine, Color.YELLOW), Color.YELLOW);
     }
 }

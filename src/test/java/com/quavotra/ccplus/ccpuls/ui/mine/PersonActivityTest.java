@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PersonActivityTest extends ShopTestBase {
     private static final String MEMBER = "13912345678";
 
+    private ActivityController<PersonActivity> screen;
     private PersonActivity person;
     private String nickName, avatar;
 
@@ -81,7 +83,8 @@ public class PersonActivityTest extends ShopTestBase {
         AppConfig.setMobile(MEMBER);
         nickName = MineApi.getMemBerInfo(MEMBER).getMemberInfo().getNickName();
         avatar = MineApi.getMemBerInfo(MEMBER).getMemberInfo().getImageUrl();
-        person = Robolectric.buildActivity(PersonActivity.class).setup().get();
+        screen = Robolectric.buildActivity(PersonActivity.class).setup();
+        person = screen.get();
         waitFor(() -> nickName.equals(person.tvName.getText().toString()));
     }
 
@@ -135,6 +138,15 @@ public class PersonActivityTest extends ShopTestBase {
         tap(pictureDialog().layout_camare);
         File photo = MineActivityTest.takePhoto(person, Color.BLUE);
         MineActivityTest.waitForPicture(person.imgUser, photo, Color.BLUE);
+        waitForUpload();
+    }
+
+    @Test
+    public void cameraPhotoTakenWhileTheScreenIsMadeAnewBecomesTheAvatar() throws IOException {
+        tap(pictureDialog().layout_camare);
+        person = screen.recreate().get();
+        waitFor(() -> nickName.equals(person.tvName.getText().toString()));
+        MineActivityTest.waitForPicture(person.imgUser, MineActivityTest.takePhoto(person, Color.CYAN), Color.CYAN);
         waitForUpload();
     }
 
