@@ -188,9 +188,8 @@ public class EditAddressActivity extends BaseActivity {
       KLog.i("test", "选择了什么市区" + cityModel.getAre());
       StringBuilder stringBuilder = new StringBuilder();
       if (!TextUtils.isEmpty(cityModel.getProvinceCity()))  stringBuilder.append(cityModel.getProvinceCity());
-      // The name and area are appended without a null check, so a missing value shows up in the
-      // field as the text "null".
-      stringBuilder.append(cityModel.getName()).append(cityModel.getAre());
+      if (!TextUtils.isEmpty(cityModel.getName()))  stringBuilder.append(cityModel.getName());
+      if (!TextUtils.isEmpty(cityModel.getAre()))  stringBuilder.append(cityModel.getAre());
       etCity.setText(stringBuilder.toString());
     }
   }

@@ -165,14 +165,14 @@ public class LocationCityActivity extends BaseActivity implements AdapterView.On
      List<CityModel> filterDateList = new ArrayList<>();
 
      // The pattern matches names that contain the typed characters in order, not necessarily next
-     // to each other. For example, "bj" becomes "(.*b.*j.*)". Characters are not escaped, so regex
-     // symbols typed by the user take effect as regex syntax. An empty filter matches every name,
-     // which restores the full list.
+     // to each other. For example, "bj" becomes "(.*b.*j.*)". Each character is quoted, so a regex
+     // symbol typed by the user matches only itself. An empty filter matches every name, which
+     // restores the full list.
      filterStr = filterStr.toLowerCase();
      //过滤出需要显示的Item项
      String regex = "(";
      for (int i = 0; i < filterStr.length(); i++) {
-       regex += (".*" + filterStr.substring(i, i + 1));
+       regex += (".*" + Pattern.quote(filterStr.substring(i, i + 1)));
      }
      Pattern pattern = Pattern.compile(regex + ".*)", Pattern.MULTILINE);
      for (CityModel contact : SourceDateList) {

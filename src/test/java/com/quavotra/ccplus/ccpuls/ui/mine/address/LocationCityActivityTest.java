@@ -56,6 +56,8 @@ public class LocationCityActivityTest extends CartTestSupport {
 
         picker.et_seacher.setText("州");
         assertEquals(5, list.getCount() - 1);
+        picker.et_seacher.setText("(");
+        assertEquals(0, list.getCount() - 1);
         picker.et_seacher.setText("");
         assertEquals(25, list.getCount() - 1);
     }
