@@ -67,6 +67,7 @@ public class FootprintsActivity extends BaseActivity {
         lvRefresh.setAdapter(footAdapter);
         // BOTH lets the empty-state scroll view be pulled from the top and from the bottom.
         lvNodataView.setMode(PullToRefreshBase.Mode.BOTH);
+        lvNodataView.setOnRefreshListener(mOnDateRefrenshListener);
     }
 
     private void initData() {
@@ -88,6 +89,7 @@ public class FootprintsActivity extends BaseActivity {
                 if(addressModels != null && addressModels.size() > 0){
 
                 }
+                lvNodataView.onRefreshComplete();
             }
         }.execute();
     }

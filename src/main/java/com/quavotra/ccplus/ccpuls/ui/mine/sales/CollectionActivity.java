@@ -61,7 +61,7 @@ public class CollectionActivity extends BaseActivity implements AdapterView.OnIt
 
 	private void initView() {
 		setTitle("收藏");
-		// BOTH lets a pull from the top reload the list and a pull from the bottom append to it.
+		// BOTH lets a pull from either end reload the list; the collection has no pages.
 		lvRefresh.setMode(PullToRefreshBase.Mode.BOTH);
 		lvRefresh.setOnRefreshListener(mOnRefreshListener);
 		footAdapter = new FootPrintsAdapter(this);
@@ -113,6 +113,7 @@ public class CollectionActivity extends BaseActivity implements AdapterView.OnIt
 				}
 				// Always ends the refresh animation, whether data came back or not.
 				lvRefresh.onRefreshComplete();
+				lvNodataView.onRefreshComplete();
 			}
 		}.execute();
 	}
@@ -159,11 +160,9 @@ public class CollectionActivity extends BaseActivity implements AdapterView.OnIt
 	public PullToRefreshBase.OnRefreshListener<ScrollView> mOnDateRefrenshListener = new PullToRefreshBase.OnRefreshListener<ScrollView>() {
 		@Override
 		public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
-			// Checks the header state of lvRefresh, not of the scroll view that fired this
-			// listener.
-			if (lvRefresh.isHeaderShown()) {
+			if (refreshView.isHeaderShown()) {
 				initData();
-			} else if (lvRefresh.isFooterShown()) {
+			} else if (refreshView.isFooterShown()) {
 				refreshView();
 			}
 		}
@@ -188,9 +187,8 @@ public class CollectionActivity extends BaseActivity implements AdapterView.OnIt
 				}
 
 				if (results!=  null&&results.size()>0) {
-					layoutNotdata.setVisibility(View.GONE);
-					gridFootprints.setVisibility(View.GONE);
-					listAdapter.addList(results);
+					setViewShow(true);
+					listAdapter.setList(results);
 				}else {
 					// Unlike initData, the list stays visible here, so rows already shown are kept
 					// when nothing more comes back.
@@ -199,6 +197,7 @@ public class CollectionActivity extends BaseActivity implements AdapterView.OnIt
 					ToastUtil.Short(getString(R.string.no_datas));
 				}
 				lvRefresh.onRefreshComplete();
+				lvNodataView.onRefreshComplete();
 			}
 		}.execute();
 	}

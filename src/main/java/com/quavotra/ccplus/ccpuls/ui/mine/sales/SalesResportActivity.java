@@ -83,11 +83,11 @@ public class SalesResportActivity extends BaseActivity implements ViewPager.OnPa
         viewpager.setOnPageChangeListener(this);
         DisplayMetrics dm = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        // Screen width in pixels, read once at set-up; e.g. 1080 gives an image width of 540.
+        // Screen width in pixels, read once at set-up; e.g. 1080 gives an image width of 216.
         width = dm.widthPixels;
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) daily_layout_image .getLayoutParams();
-        // The image is half the screen width, whatever the number of tabs.
-        params.width =width/2;
+        // The image is one of the five tabs wide.
+        params.width =width/5;
         daily_layout_image.setLayoutParams(params);
         // Each label's tag is its page index; note tvMonthes is tag 2 and tvSeek tag 3, matching
         // the order the fragments were added.
@@ -114,7 +114,7 @@ public class SalesResportActivity extends BaseActivity implements ViewPager.OnPa
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-
+        layout.setPadding((int) (daily_layout_image.getWidth() * (position + positionOffset)), 0, 0, 0);
     }
 
     @Override

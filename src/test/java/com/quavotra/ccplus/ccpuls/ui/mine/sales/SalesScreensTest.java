@@ -51,7 +51,7 @@ public class SalesScreensTest extends OrdersAreaTestBase {
     }
 
     @Test
-    public void collectionReloadsAppendsAndDeletesOnlyWhenConfirmed() {
+    public void collectionReloadsFromEitherEndAndDeletesOnlyWhenConfirmed() {
         CollectionActivity collection = open(UIHelper::toCollectionActivity);
         ListView list = collection.lvRefresh.getRefreshableView();
         waitFor(() -> list.getAdapter().getCount() == 10);
@@ -65,9 +65,11 @@ public class SalesScreensTest extends OrdersAreaTestBase {
 
         list.setSelection(9);
         waitFor(() -> list.getLastVisiblePosition() == 9);
+        ShadowDialog.reset();
         pull(collection.lvRefresh, -120);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
         waitFor(() -> !collection.lvRefresh.isRefreshing());
-        assertEquals(20, list.getAdapter().getCount());
+        assertEquals(10, list.getAdapter().getCount());
 
         list.setSelection(0);
         waitFor(() -> list.getFirstVisiblePosition() == 0 && list.getChildCount() > 0);
@@ -79,14 +81,14 @@ public class SalesScreensTest extends OrdersAreaTestBase {
         assertEquals("我再想想", dialog.btnKonwn.getText().toString());
         tap(dialog.btnKonwn);
         assertTrue(!dialog.isShowing());
-        assertEquals(20, list.getAdapter().getCount());
+        assertEquals(10, list.getAdapter().getCount());
 
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
         CommonDialog confirm = (CommonDialog) ShadowDialog.getLatestDialog();
         assertEquals("确定", confirm.btnHowUse.getText().toString());
         tap(confirm.btnHowUse);
         assertTrue(!confirm.isShowing());
-        assertEquals(19, list.getAdapter().getCount());
+        assertEquals(9, list.getAdapter().getCount());
     }
 
     @Test
