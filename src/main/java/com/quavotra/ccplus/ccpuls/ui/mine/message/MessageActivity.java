@@ -67,10 +67,10 @@ public class MessageActivity extends BaseActivity implements ViewPager.OnPageCha
     private void initView() {
         MSgViewPagerAdapter viewPagerAdapter = new MSgViewPagerAdapter(getSupportFragmentManager());
         //第一个tab
-        viewPagerAdapter.addFragment(InteractiveFragment.newInstance(),
+        viewPagerAdapter.addFragment(MsgSystemFragment.newInstance(),
                 "系统消息");
         //第二个tab
-        viewPagerAdapter.addFragment(MsgSystemFragment.newInstance(),
+        viewPagerAdapter.addFragment(InteractiveFragment.newInstance(),
                 "互动消息");
         viewpager.setAdapter(viewPagerAdapter);
         viewpager.setOnPageChangeListener(this);

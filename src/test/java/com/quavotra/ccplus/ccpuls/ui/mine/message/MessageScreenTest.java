@@ -22,8 +22,8 @@ public class MessageScreenTest extends OrdersAreaTestBase {
         MessageActivity messages = open(UIHelper::toMessageActivity);
         MSgViewPagerAdapter pages = (MSgViewPagerAdapter) messages.viewpager.getAdapter();
         assertEquals(2, pages.getCount());
-        InteractiveFragment interactive = (InteractiveFragment) pages.getItem(0);
-        MsgSystemFragment system = (MsgSystemFragment) pages.getItem(1);
+        MsgSystemFragment system = (MsgSystemFragment) pages.getItem(0);
+        InteractiveFragment interactive = (InteractiveFragment) pages.getItem(1);
         waitFor(() -> interactive.interAdapter != null && interactive.interAdapter.getItemCount() == 20);
         assertEquals(20, interactive.recyclerInteractive.getChildCount());
         waitFor(() -> system.msgAdapter != null && system.msgAdapter.getItemCount() == 20);
@@ -39,15 +39,15 @@ public class MessageScreenTest extends OrdersAreaTestBase {
     }
 
     @Test
-    public void pullingTheSystemMessagesDownAddsThemAndEndsTheRefresh() {
+    public void pullingTheSystemMessagesDownReloadsThemAndEndsTheRefresh() {
         MessageActivity messages = open(UIHelper::toMessageActivity);
-        MsgSystemFragment system = (MsgSystemFragment) ((MSgViewPagerAdapter) messages.viewpager.getAdapter()).getItem(1);
+        MsgSystemFragment system = (MsgSystemFragment) ((MSgViewPagerAdapter) messages.viewpager.getAdapter()).getItem(0);
         waitFor(() -> system.msgAdapter != null && system.msgAdapter.getItemCount() == 20);
         XRecyclerView recycler = system.recyclerSetting;
         View header = recycler.getChildAt(0);
         pull(recycler, 120);
-        waitFor(() -> system.msgAdapter.getItemCount() == 40);
         waitFor(() -> header.getVisibility() == View.GONE);
-        assertEquals(41, recycler.getChildCount());
+        assertEquals(20, system.msgAdapter.getItemCount());
+        assertEquals(21, recycler.getChildCount());
     }
 }

@@ -21,14 +21,9 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import java.util.List;
 
 /**
- * Loads interaction messages in a list that supports pull-to-refresh.
+ * Loads the system messages in a list that supports pull-to-refresh.
  */
 public class MsgSystemFragment extends BaseFragment {
-    /**
-     * A single shared instance is handed out, so every caller of newInstance gets the same
-     * fragment object.
-     */
-    private static MsgSystemFragment instance = null;
     @Bind(R.id.recycler_setting)
     public XRecyclerView recyclerSetting = null;
     public MsgSystemAdapter msgAdapter;
@@ -39,10 +34,7 @@ public class MsgSystemFragment extends BaseFragment {
      * @return 返回一个实例
      */
     public static MsgSystemFragment newInstance() {
-        if (instance == null) {
-            instance = new MsgSystemFragment();
-        }
-        return instance;
+        return new MsgSystemFragment();
     }
 
 
@@ -105,8 +97,7 @@ public class MsgSystemFragment extends BaseFragment {
     }
 
     /**
-     * Unlike loadData, this adds the new results to the current list through addList instead of
-     * replacing it.
+     * Like loadData, this replaces the list with the results; a failed load keeps the rows shown.
      */
     private void refreshData() {
         new AsyncTask<Void, Void, List<InteractiveModel>>() {
@@ -119,7 +110,7 @@ public class MsgSystemFragment extends BaseFragment {
             @Override
             protected void onPostExecute(List<InteractiveModel> result) {
                 if (result != null) {
-                    msgAdapter.addList(result);
+                    msgAdapter.setList(result);
                 } else {
                     msgAdapter.addList(null);
                 }
