@@ -10,8 +10,7 @@ import com.quavotra.ccplus.ccpuls.api.model.OrdersModel;
 public  interface ListItemButtonOnClickListener {
 
     /**
-     * The two action buttons pass the row's bean; the detail and item callbacks pass only the row
-     * position.
+     * The two action buttons pass the row's bean; the detail link passes only the order's state.
      */
     public  void buttonClick1(View view, OrdersModel.OrdersBean bean);
 
@@ -21,9 +20,9 @@ public  interface ListItemButtonOnClickListener {
     public  void titleRightOnClick(View view,  OrdersModel.OrdersBean bean);
 
     /**
-     * Passes the row position, not the bean, so the receiver must look the item up itself.
+     * Passes the order's state (PaidCommonAdapter reads it from the row's bean), not the bean.
      */
-    public  void toTransDetial(View view , int position);
+    public  void toTransDetial(View view , int state);
 
     public void toItemView(View view ,int position);
 
