@@ -94,8 +94,9 @@ public class FeedbackActivity extends BaseActivity {
                 tvNumber.setText(number + "字");
                 selectionStart = edFeedback.getSelectionStart();
                 selectionEnd = edFeedback.getSelectionEnd();
-                // Deletes the single character just before the cursor, so it only undoes
-                // one-character overflow; a longer paste stays over the limit.
+                // Deletes the single character just before the cursor; the delete fires this
+                // watcher again, which re-reads the cursor, so a longer paste is trimmed a
+                // character a pass.
                 if (temp.length() > feedbackSize) {
                     s.delete(selectionStart - 1, selectionEnd);
                     int tempSelection = selectionEnd;
