@@ -277,7 +277,7 @@ public class MenuItemActivity extends BaseActivity implements AdapterView.OnItem
         }.execute();
     }
 
-    private void refreshData(final String soreType, final String type) {
+    private void refreshData(final String loaderType, final String type) {
         pagerSize++;
         final LoadingDialog dialog = LoadingDialog.show(this, getResources().getString(R.string.common_loading));
         new AsyncTask<Void, Void, GoodsHomeModel>() {
@@ -285,7 +285,7 @@ public class MenuItemActivity extends BaseActivity implements AdapterView.OnItem
             @Override
             protected GoodsHomeModel doInBackground(Void... params) {
 
-                return CCPulsApi.loaderCateGoryGoodsList(categoriseGoods.getId(), pagerSize, soreType, type);
+                return CCPulsApi.loaderCateGoryGoodsList(categoriseGoods.getId(), pagerSize, loaderType, type);
             }
 
             @Override
