@@ -168,11 +168,11 @@ public class PromotionActivity extends BaseActivity implements ViewPager.OnPageC
         // Passes the selected position in arg1 so the next auto-advance continues from the page
         // the user chose.
         handler.sendMessage(Message.obtain(handler, ImageHandler.MSG_PAGE_CHANGED, position, 0));
-        // Throws ArithmeticException when imgviewsList is empty; the computed pu is not used
+        // Throws ArithmeticException when imgviewsList is empty; the computed index is not used
         // afterwards.
-        int pu = position % imgviewsList.size();
-        if (pu < 0) {
-            pu = pu + imgviewsList.size();
+        int index = position % imgviewsList.size();
+        if (index < 0) {
+            index = index + imgviewsList.size();
         }
     }
 

@@ -62,14 +62,14 @@ public class RecommendDialog extends Dialog {
         onWindowAttributesChanged(wl);
         setCanceledOnTouchOutside(true);
 
-        Display d = window.getWindowManager().getDefaultDisplay();  //为获取屏幕宽、高
-        int pp = d.getHeight();  //获取屏幕高度
-        // Height is half the screen minus 50 pixels, for example 1920 gives 910; the "pp - pp / 2"
-        // form keeps the larger half on odd heights.
-        pp = pp - pp / 2;
-        pp = pp - 50;
+        Display display = window.getWindowManager().getDefaultDisplay();  //为获取屏幕宽、高
+        int height = display.getHeight();  //获取屏幕高度
+        // Height is half the screen minus 50 pixels, for example 1920 gives 910; the "height -
+        // height / 2" form keeps the larger half on odd heights.
+        height = height - height / 2;
+        height = height - 50;
         // setLayout sets the final height, overriding the MATCH_PARENT height given above.
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, pp);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height);
 
         initView();
     }

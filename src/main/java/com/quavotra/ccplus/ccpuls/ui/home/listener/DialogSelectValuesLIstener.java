@@ -3,5 +3,5 @@ package com.quavotra.ccplus.ccpuls.ui.home.listener;
 import java.util.List;
 
 public interface DialogSelectValuesLIstener {
-    void selectValues(List<String> strings);
+    void selectValues(List<String> valuesList);
 }
