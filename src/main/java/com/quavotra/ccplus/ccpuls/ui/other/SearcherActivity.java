@@ -94,24 +94,24 @@ public class SearcherActivity extends BaseActivity {
     }
 
     private void addSearchLayout() {
-        List<String> strings = new ArrayList<>();
-        strings.add("华硕笔记本");
-        strings.add("苹果笔记本");
-        strings.add("华硕笔记本");
-        strings.add("苹果笔记本");
-        strings.add("华硕笔记本");
-        strings.add("苹果笔记本");
-        for (int index = 0; index < strings.size(); index++) {
-            layoutSearch.addView(getChildTextview(strings.get(index)));
+        List<String> tags = new ArrayList<>();
+        tags.add("华硕笔记本");
+        tags.add("苹果笔记本");
+        tags.add("华硕笔记本");
+        tags.add("苹果笔记本");
+        tags.add("华硕笔记本");
+        tags.add("苹果笔记本");
+        for (int index = 0; index < tags.size(); index++) {
+            layoutSearch.addView(getChildTextview(tags.get(index)));
         }
     }
 
     /**
      * Builds one tag view: minimum width 55dp, 5dp padding on every side, 13sp grey text.
      */
-    public TextView getChildTextview(String str) {
+    public TextView getChildTextview(String text) {
         TextView tv = new TextView(this);
-        tv.setText(str);
+        tv.setText(text);
         tv.setMinWidth(DensityUtil.dip2px(55));
         tv.setGravity(Gravity.CENTER_VERTICAL);
         tv.setTextSize(13);
