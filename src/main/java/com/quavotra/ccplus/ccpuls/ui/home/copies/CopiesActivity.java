@@ -48,8 +48,7 @@ public class CopiesActivity extends BaseActivity implements AdapterView.OnItemCl
         LoadingDialog.show(this, super.getResources().getString(R.string.common_loading));
     new AsyncTask<Void, Void, CopiesModel>() {
       @Override protected CopiesModel doInBackground(Void... params) {
-        CopiesModel copiesModel = CCPulsApi.loadProductCopies(TypeUtils.toString(index));
-        return copiesModel;
+        return CCPulsApi.loadProductCopies(TypeUtils.toString(index));
       }
 
       @Override protected void onPostExecute(CopiesModel results) {
@@ -69,8 +68,7 @@ public class CopiesActivity extends BaseActivity implements AdapterView.OnItemCl
         LoadingDialog.show(this, super.getResources().getString(R.string.common_loading));
     new AsyncTask<Void, Void, CopiesModel>() {
       @Override protected CopiesModel doInBackground(Void... params) {
-        CopiesModel copiesModel = CCPulsApi.loadProductCopies(TypeUtils.toString(Integer.valueOf(reIndex)));
-        return copiesModel;
+        return CCPulsApi.loadProductCopies(TypeUtils.toString(reIndex));
       }
 
       @Override protected void onPostExecute(CopiesModel results) {
