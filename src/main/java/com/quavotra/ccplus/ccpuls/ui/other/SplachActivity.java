@@ -35,8 +35,7 @@ public class SplachActivity extends BaseActivity {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            int what = msg.what;
-            KLog.i("test", "标记是" + what);
+            KLog.i("test", "标记是" + msg.what);
             switch (msg.what) {
                 case 1: //去首页
                     if (AppConfig.isAuto()) {
