@@ -441,11 +441,10 @@ public class UIActivity extends BaseActivity implements View.OnTouchListener,
         }
     }
 
-    private void initViewPager(List<BannersModel> image) {
+    private void initViewPager(List<BannersModel> imageList) {
         // Each indicator dot is 7dp square with a 13dp left gap.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(Utils.dp2px(7), Utils.dp2px(7));
         params.leftMargin = Utils.dp2px(13);
-        List<BannersModel> imageList = image;
         if (imageList != null && imageList.size() > 0) {
             for (int index = 0; index < imageList.size(); index++) {
                 ImageView iv = new ImageView(this);
