@@ -670,11 +670,11 @@ public class UIActivity extends BaseActivity implements View.OnTouchListener,
     @Override
     public void onPageScrollStateChanged(int state) {
         switch (state) {
-            case 0: // 闲置
+            case ViewPager.SCROLL_STATE_IDLE: // 闲置
                 handler.sendEmptyMessageDelayed(ImageHandler.MSG_UPDATE_IMAGE, ImageHandler.MSG_DELAY);
                 break;
             // Dragging pauses auto-play; falling through to default has no further effect.
-            case 1: // 拖拽中
+            case ViewPager.SCROLL_STATE_DRAGGING: // 拖拽中
                 handler.sendEmptyMessage(ImageHandler.MSG_KEEP_SILENT);
             default:
                 break;

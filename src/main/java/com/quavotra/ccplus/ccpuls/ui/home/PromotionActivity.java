@@ -180,12 +180,12 @@ public class PromotionActivity extends BaseActivity implements ViewPager.OnPageC
     public void onPageScrollStateChanged(int state) {
         switch (state) {
             // State 0 is idle, so rotation resumes after a delay once the user lets go.
-            case 0:
+            case ViewPager.SCROLL_STATE_IDLE:
                 // 开启下一轮
                 handler.sendEmptyMessageDelayed(ImageHandler.MSG_UPDATE_IMAGE, ImageHandler.MSG_DELAY);
                 break;
             // ViewPager缓慢滑动
-            case 1:
+            case ViewPager.SCROLL_STATE_DRAGGING:
                 // 中断
                 handler.sendEmptyMessage(ImageHandler.MSG_KEEP_SILENT);
                 break;
