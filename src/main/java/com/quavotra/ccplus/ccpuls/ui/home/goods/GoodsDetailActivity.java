@@ -34,6 +34,7 @@ import com.quavotra.ccplus.ccpuls.ui.base.BaseActivity;
 import com.quavotra.ccplus.ccpuls.ui.home.HomeUtils;
 import com.quavotra.ccplus.ccpuls.ui.home.view.CustomViewPager;
 import com.quavotra.ccplus.ccpuls.ui.home.view.HorizontalListView;
+import com.quavotra.ccplus.ccpuls.ui.mine.FeedbackActivity;
 import com.quavotra.ccplus.ccpuls.ui.mine.view.AlphaTitleScrollView;
 import com.quavotra.ccplus.ccpuls.ui.utils.DialogUtils;
 import com.quavotra.ccplus.ccpuls.ui.utils.ImageUtils;
@@ -330,7 +331,7 @@ public class GoodsDetailActivity extends BaseActivity implements ViewPager.OnPag
                 break;
             case R.id.img_msg://留言
                 if (mGoodsModel != null) {
-                    UIHelper.toFeedbackActivity(this, mGoodsModel.getProduct().getProductId(), 1);
+                    UIHelper.toFeedbackActivity(this, mGoodsModel.getProduct().getProductId(), FeedbackActivity.Goods);
                 }
                 break;
             case R.id.btn_shop_car://加入购物车

@@ -28,6 +28,7 @@ import com.quavotra.ccplus.ccpuls.api.model.GoodsModel;
 import com.quavotra.ccplus.ccpuls.api.model.ViedeoModel;
 import com.quavotra.ccplus.ccpuls.ui.base.BaseActivity;
 import com.quavotra.ccplus.ccpuls.ui.home.HomeUtils;
+import com.quavotra.ccplus.ccpuls.ui.mine.FeedbackActivity;
 import com.quavotra.ccplus.ccpuls.ui.mine.view.AlphaTitleScrollView;
 import com.quavotra.ccplus.ccpuls.ui.utils.DialogUtils;
 import com.quavotra.ccplus.ccpuls.ui.utils.ImageUtils;
@@ -399,7 +400,7 @@ public class GoodsVideoActivity extends BaseActivity {
                 // The message, cart and buy actions read mGoodsModel, which is set only after the
                 // detail request succeeds.
                 if (mGoodsModel != null) {
-                    UIHelper.toFeedbackActivity(GoodsVideoActivity.this, mGoodsModel.getProduct().getProductId(), 1);
+                    UIHelper.toFeedbackActivity(GoodsVideoActivity.this, mGoodsModel.getProduct().getProductId(), FeedbackActivity.Goods);
                 }
                 break;
             case R.id.btn_shop_car:
