@@ -263,7 +263,7 @@ public class UIActivity extends BaseActivity implements View.OnTouchListener,
         // The list and its header are set up before ButterKnife binds the fields, and
         // filterViewPosition is read after the header has been added, so it indexes the last
         // header view.
-        smoothHome = (SmoothListView) findViewById(R.id.smooth_home);
+        smoothHome = findViewById(R.id.smooth_home);
         headerView = LayoutInflater.from(this).inflate(R.layout.header_home, null);
         smoothHome.addHeaderView(headerView);
         smoothHome.setRefreshEnable(true);

@@ -118,7 +118,7 @@ public class PromotionActivity extends BaseActivity implements ViewPager.OnPageC
 
     private void initView() {
         initViewPager();
-        lvGridView= (ScroGridView) findViewById(R.id.lv_gridView);
+        lvGridView= findViewById(R.id.lv_gridView);
         lvScroView.setMode(PullToRefreshBase.Mode.BOTH);
         lvScroView.setOnRefreshListener(mOnRefreshListener);
         initShowView();
