@@ -102,11 +102,11 @@ public class GuideViewActivity extends BaseActivity implements ViewPager.OnPageC
         guridLists.add(inflater.inflate(R.layout.activity_layout_guride1, null, false));
         guridLists.add(inflater.inflate(R.layout.activity_layout_guride2, null, false));
         guridLists.add(inflater.inflate(R.layout.activity_layout_guride3, null, false));
-        gurid_viewpage = (ViewPager) findViewById(R.id.gurid_viewpage);
+        gurid_viewpage = findViewById(R.id.gurid_viewpage);
         gurid_viewpage.setAdapter(new GurideViewPageAdapter(guridLists, this));
         // The start button is taken from the third page, index 2. Reordering or removing pages
         // must keep it there.
-        startButton = (TextView) guridLists.get(2).findViewById(R.id.btn_start);
+        startButton = guridLists.get(2).findViewById(R.id.btn_start);
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
