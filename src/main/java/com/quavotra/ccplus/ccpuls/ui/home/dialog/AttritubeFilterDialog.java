@@ -99,7 +99,7 @@ public class AttritubeFilterDialog extends Dialog implements DilaogRightSelectLi
                     }
                 }
                 leftAdapter.notifyDataSetChanged(attritubeList);
-                attritubeValuesList = (attritubeModel.getAttributeValues());
+                attritubeValuesList = attritubeModel.getAttributeValues();
                 rightAdapter.setList(attritubeValuesList);
             }
         });

@@ -213,7 +213,7 @@ public class GoodsVideoActivity extends BaseActivity {
             if (pictures != null && pictures.size() > 0) {
                 String videoUrl = pictures.get(0).getImageUrl();
                 // 第一个是视频时单独播放，其余作为分享图片
-                if (videoUrl.substring(videoUrl.length() - 3).equals(("mp4"))) {
+                if (videoUrl.substring(videoUrl.length() - 3).equals("mp4")) {
                     // The player must be set up before the remove below, because it reads the URL
                     // at index 0.
                     setVideoView(pictures);
