@@ -1,38 +1,34 @@
 package com.quavotra.ccplus.ccpuls.ui.home.menu;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.quavotra.ccplus.ccpuls.R;
-import com.quavotra.ccplus.ccpuls.pulltorefresh.library.PullToRefreshGridView;
-import com.quavotra.ccplus.ccpuls.pulltorefresh.library.PullToRefreshListView;
 
 public class MenuItemActivity$$ViewBinder<T extends MenuItemActivity> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.lv_refresh, "field 'lvRefresh'");
-    target.lvRefresh = (PullToRefreshListView) finder.castView(view, R.id.lv_refresh, "field 'lvRefresh'");
+    target.lvRefresh = finder.castView(view, R.id.lv_refresh, "field 'lvRefresh'");
     view = finder.findRequiredView(source, R.id.grid_refresh, "field 'gridRefresh'");
-    target.gridRefresh = (PullToRefreshGridView) finder.castView(view, R.id.grid_refresh, "field 'gridRefresh'");
+    target.gridRefresh = finder.castView(view, R.id.grid_refresh, "field 'gridRefresh'");
     view = finder.findRequiredView(source, R.id.img_price, "field 'imgPrice'");
-    target.imgPrice = (ImageView) finder.castView(view, R.id.img_price, "field 'imgPrice'");
+    target.imgPrice = finder.castView(view, R.id.img_price, "field 'imgPrice'");
     view = finder.findRequiredView(source, R.id.img_sore, "field 'imgSore'");
-    target.imgSore = (ImageView) finder.castView(view, R.id.img_sore, "field 'imgSore'");
+    target.imgSore = finder.castView(view, R.id.img_sore, "field 'imgSore'");
     view = finder.findRequiredView(source, R.id.img_news, "field 'imaNews'");
-    target.imaNews = (ImageView) finder.castView(view, R.id.img_news, "field 'imaNews'");
+    target.imaNews = finder.castView(view, R.id.img_news, "field 'imaNews'");
     view = finder.findRequiredView(source, R.id.image_grid, "field 'imageGrid'");
-    target.imageGrid = (ImageView) finder.castView(view, R.id.image_grid, "field 'imageGrid'");
+    target.imageGrid = finder.castView(view, R.id.image_grid, "field 'imageGrid'");
     view = finder.findRequiredView(source, R.id.tv_price, "field 'tvPrice'");
-    target.tvPrice = (TextView) finder.castView(view, R.id.tv_price, "field 'tvPrice'");
+    target.tvPrice = finder.castView(view, R.id.tv_price, "field 'tvPrice'");
     view = finder.findRequiredView(source, R.id.tv_sale, "field 'tvSale'");
-    target.tvSale = (TextView) finder.castView(view, R.id.tv_sale, "field 'tvSale'");
+    target.tvSale = finder.castView(view, R.id.tv_sale, "field 'tvSale'");
     view = finder.findRequiredView(source, R.id.tv_news, "field 'tvNews'");
-    target.tvNews = (TextView) finder.castView(view, R.id.tv_news, "field 'tvNews'");
+    target.tvNews = finder.castView(view, R.id.tv_news, "field 'tvNews'");
     view = finder.findRequiredView(source, R.id.layout_price, "method 'OnClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
