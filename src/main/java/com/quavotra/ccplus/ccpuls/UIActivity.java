@@ -263,7 +263,7 @@ public class UIActivity extends BaseActivity implements View.OnTouchListener,
         // The list and its header are set up before ButterKnife binds the fields, and
         // filterViewPosition is read after the header has been added, so it indexes the last
         // header view.
-        smoothHome = (SmoothListView) findViewById(R.id.smooth_home);
+        smoothHome = findViewById(R.id.smooth_home);
         headerView = LayoutInflater.from(this).inflate(R.layout.header_home, null);
         smoothHome.addHeaderView(headerView);
         smoothHome.setRefreshEnable(true);
@@ -441,11 +441,10 @@ public class UIActivity extends BaseActivity implements View.OnTouchListener,
         }
     }
 
-    private void initViewPager(List<BannersModel> image) {
+    private void initViewPager(List<BannersModel> imageList) {
         // Each indicator dot is 7dp square with a 13dp left gap.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(Utils.dp2px(7), Utils.dp2px(7));
         params.leftMargin = Utils.dp2px(13);
-        List<BannersModel> imageList = image;
         if (imageList != null && imageList.size() > 0) {
             for (int index = 0; index < imageList.size(); index++) {
                 ImageView iv = new ImageView(this);
@@ -671,11 +670,11 @@ public class UIActivity extends BaseActivity implements View.OnTouchListener,
     @Override
     public void onPageScrollStateChanged(int state) {
         switch (state) {
-            case 0: // 闲置
+            case ViewPager.SCROLL_STATE_IDLE: // 闲置
                 handler.sendEmptyMessageDelayed(ImageHandler.MSG_UPDATE_IMAGE, ImageHandler.MSG_DELAY);
                 break;
             // Dragging pauses auto-play; falling through to default has no further effect.
-            case 1: // 拖拽中
+            case ViewPager.SCROLL_STATE_DRAGGING: // 拖拽中
                 handler.sendEmptyMessage(ImageHandler.MSG_KEEP_SILENT);
             default:
                 break;

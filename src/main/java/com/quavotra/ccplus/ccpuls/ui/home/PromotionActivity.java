@@ -118,7 +118,7 @@ public class PromotionActivity extends BaseActivity implements ViewPager.OnPageC
 
     private void initView() {
         initViewPager();
-        lvGridView= (ScroGridView) findViewById(R.id.lv_gridView);
+        lvGridView= findViewById(R.id.lv_gridView);
         lvScroView.setMode(PullToRefreshBase.Mode.BOTH);
         lvScroView.setOnRefreshListener(mOnRefreshListener);
         initShowView();
@@ -168,11 +168,11 @@ public class PromotionActivity extends BaseActivity implements ViewPager.OnPageC
         // Passes the selected position in arg1 so the next auto-advance continues from the page
         // the user chose.
         handler.sendMessage(Message.obtain(handler, ImageHandler.MSG_PAGE_CHANGED, position, 0));
-        // Throws ArithmeticException when imgviewsList is empty; the computed pu is not used
+        // Throws ArithmeticException when imgviewsList is empty; the computed index is not used
         // afterwards.
-        int pu = position % imgviewsList.size();
-        if (pu < 0) {
-            pu = pu + imgviewsList.size();
+        int index = position % imgviewsList.size();
+        if (index < 0) {
+            index = index + imgviewsList.size();
         }
     }
 
@@ -180,12 +180,12 @@ public class PromotionActivity extends BaseActivity implements ViewPager.OnPageC
     public void onPageScrollStateChanged(int state) {
         switch (state) {
             // State 0 is idle, so rotation resumes after a delay once the user lets go.
-            case 0:
+            case ViewPager.SCROLL_STATE_IDLE:
                 // 开启下一轮
                 handler.sendEmptyMessageDelayed(ImageHandler.MSG_UPDATE_IMAGE, ImageHandler.MSG_DELAY);
                 break;
             // ViewPager缓慢滑动
-            case 1:
+            case ViewPager.SCROLL_STATE_DRAGGING:
                 // 中断
                 handler.sendEmptyMessage(ImageHandler.MSG_KEEP_SILENT);
                 break;

@@ -28,6 +28,7 @@ import com.quavotra.ccplus.ccpuls.api.model.GoodsModel;
 import com.quavotra.ccplus.ccpuls.api.model.ViedeoModel;
 import com.quavotra.ccplus.ccpuls.ui.base.BaseActivity;
 import com.quavotra.ccplus.ccpuls.ui.home.HomeUtils;
+import com.quavotra.ccplus.ccpuls.ui.mine.FeedbackActivity;
 import com.quavotra.ccplus.ccpuls.ui.mine.view.AlphaTitleScrollView;
 import com.quavotra.ccplus.ccpuls.ui.utils.DialogUtils;
 import com.quavotra.ccplus.ccpuls.ui.utils.ImageUtils;
@@ -212,7 +213,7 @@ public class GoodsVideoActivity extends BaseActivity {
             if (pictures != null && pictures.size() > 0) {
                 String videoUrl = pictures.get(0).getImageUrl();
                 // 第一个是视频时单独播放，其余作为分享图片
-                if (videoUrl.substring(videoUrl.length() - 3).equals(("mp4"))) {
+                if (videoUrl.substring(videoUrl.length() - 3).equals("mp4")) {
                     // The player must be set up before the remove below, because it reads the URL
                     // at index 0.
                     setVideoView(pictures);
@@ -399,7 +400,7 @@ public class GoodsVideoActivity extends BaseActivity {
                 // The message, cart and buy actions read mGoodsModel, which is set only after the
                 // detail request succeeds.
                 if (mGoodsModel != null) {
-                    UIHelper.toFeedbackActivity(GoodsVideoActivity.this, mGoodsModel.getProduct().getProductId(), 1);
+                    UIHelper.toFeedbackActivity(GoodsVideoActivity.this, mGoodsModel.getProduct().getProductId(), FeedbackActivity.Goods);
                 }
                 break;
             case R.id.btn_shop_car:
