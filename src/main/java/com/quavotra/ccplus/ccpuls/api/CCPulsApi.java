@@ -24,6 +24,7 @@ import com.quavotra.ccplus.ccpuls.api.model.SendModel;
 import com.quavotra.ccplus.ccpuls.api.model.VersonModel;
 import com.quavotra.ccplus.ccpuls.api.model.ViedeoModel;
 import com.quavotra.ccplus.ccpuls.api.utils.HttpUtils;
+import com.quavotra.ccplus.ccpuls.common.Common;
 import com.quavotra.ccplus.ccpuls.ui.utils.TypeUtils;
 import com.google.gson.Gson;
 
@@ -248,7 +249,7 @@ public class CCPulsApi {
 
                 params.addBodyParameter("current",pagerSize);
                 params.addBodyParameter("navType",navType);
-                params.addBodyParameter("pageSize","10");
+                params.addBodyParameter("pageSize",Common.PAGE_SIZE);
                 String   result = HttpUtils.sendSync(params);
                 if(StringUtils.isNotEmpty(result)){
                     Log.i("test","result "+result);
@@ -316,7 +317,7 @@ public class CCPulsApi {
         try {
             RequestParams params = new RequestParams("http://www.shop-server.example/cc-mobile-server/article/getArticles");
             params.addBodyParameter("current",current);
-            params.addBodyParameter("pageSize","10");
+            params.addBodyParameter("pageSize",Common.PAGE_SIZE);
             String result = HttpUtils.sendSync(params);
             if(StringUtils.isNotEmpty(result)){
                 Log.i("test","result "+result);
@@ -355,7 +356,7 @@ public class CCPulsApi {
             params.addBodyParameter("current", TypeUtils.toString(current));
             params.addBodyParameter("categoryId",categoryId);
             params.addBodyParameter("sortField",sortFile);
-            params.addBodyParameter("pageSize","10");
+            params.addBodyParameter("pageSize",Common.PAGE_SIZE);
             String   result = HttpUtils.sendSync(params);
             if(StringUtils.isNotEmpty(result)){
                 Log.i("test","result "+result);

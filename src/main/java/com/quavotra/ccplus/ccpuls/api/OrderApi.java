@@ -10,6 +10,7 @@ import com.quavotra.ccplus.ccpuls.api.model.OrderBackModel;
 import com.quavotra.ccplus.ccpuls.api.model.OrderCountModel;
 import com.quavotra.ccplus.ccpuls.api.model.OrdersModel;
 import com.quavotra.ccplus.ccpuls.api.utils.HttpUtils;
+import com.quavotra.ccplus.ccpuls.common.Common;
 import com.quavotra.ccplus.ccpuls.ui.utils.TypeUtils;
 import com.google.gson.Gson;
 import com.socks.library.KLog;
@@ -73,7 +74,7 @@ public class OrderApi {
                 re.addBodyParameter("mobile", phone);
 
                 re.addBodyParameter("current", current);
-                re.addBodyParameter("pageSize", "10");
+                re.addBodyParameter("pageSize", Common.PAGE_SIZE);
                 String json = HttpUtils.sendSync(re);
                 if (org.apache.commons.lang3.StringUtils.isNotEmpty(json)) {
                     Log.i("test", "result " + json);

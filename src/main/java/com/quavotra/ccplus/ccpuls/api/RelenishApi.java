@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.quavotra.ccplus.ccpuls.api.model.OrdersModel;
 import com.quavotra.ccplus.ccpuls.api.utils.HttpUtils;
+import com.quavotra.ccplus.ccpuls.common.Common;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -38,7 +39,7 @@ public class RelenishApi {
             // records per call.
             p.addBodyParameter("mobile", mobile);
             p.addBodyParameter("current", pageNo);
-            p.addBodyParameter("pageSize", "10");
+            p.addBodyParameter("pageSize", Common.PAGE_SIZE);
             Log.i("test", "加载的页数" + pageNo);
             // This call runs synchronously, so it must not be invoked on the main thread.
             String result = HttpUtils.sendSync(p);
