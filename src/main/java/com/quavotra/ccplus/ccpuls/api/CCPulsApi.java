@@ -232,11 +232,11 @@ public class CCPulsApi {
     }
 
     public static GoodsHomeModel loaderHomeGoods(String maxPrice,String minPrice
-            ,String navType,List<String> attrValuesList,String pagerSize){
+            ,String navType,List<String> attrValuesList,String current){
 
             try {
                 RequestParams params = new RequestParams("http://www.shop-server.example/cc-mobile-server/product/getProducts");
-                Log.i("test","加载页数"+pagerSize+"加载的类型"+navType);
+                Log.i("test","加载页数"+current+"加载的类型"+navType);
                 if(attrValuesList!=null&&attrValuesList.size()>0){
                     Log.i("test","筛选的属性"+attrValuesList.size());
                     params.addParameter("attrValues",attrValuesList);
@@ -247,7 +247,7 @@ public class CCPulsApi {
                     params.addBodyParameter("minPrice",minPrice);
                 }
 
-                params.addBodyParameter("current",pagerSize);
+                params.addBodyParameter("current",current);
                 params.addBodyParameter("navType",navType);
                 params.addBodyParameter("pageSize",Common.PAGE_SIZE);
                 String   result = HttpUtils.sendSync(params);
@@ -346,16 +346,16 @@ public class CCPulsApi {
         return null;
     }
 
-    public static GoodsHomeModel loaderCateGoryGoodsList(String categoryId,int current,String sortFile,String type){
+    public static GoodsHomeModel loaderCateGoryGoodsList(String categoryId,int current,String sortField,String sortType){
 
         try {
             RequestParams params = new RequestParams("http://www.shop-server.example/cc-mobile-server/product/getProducts");
-            if(!sortFile.equals("news"))
-                params.addBodyParameter("sortType",type);
-            Log.i("test","加载到页数"+current+"加载的类型"+sortFile);
+            if(!sortField.equals("news"))
+                params.addBodyParameter("sortType",sortType);
+            Log.i("test","加载到页数"+current+"加载的类型"+sortField);
             params.addBodyParameter("current", TypeUtils.toString(current));
             params.addBodyParameter("categoryId",categoryId);
-            params.addBodyParameter("sortField",sortFile);
+            params.addBodyParameter("sortField",sortField);
             params.addBodyParameter("pageSize",Common.PAGE_SIZE);
             String   result = HttpUtils.sendSync(params);
             if(StringUtils.isNotEmpty(result)){
@@ -370,9 +370,9 @@ public class CCPulsApi {
         return null;
     }
 
-    public static GoodsHomeModel laoderNoDataGoodsList(String type,Integer pageSize){
+    public static GoodsHomeModel laoderNoDataGoodsList(String type,Integer current){
 
-            return loaderHomeGoods(null,null,type,null, TypeUtils.toString(pageSize));
+            return loaderHomeGoods(null,null,type,null, TypeUtils.toString(current));
     }
 
     public static BaseModel commitFeedBack(String content,String mobile){
