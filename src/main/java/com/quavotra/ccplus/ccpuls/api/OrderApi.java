@@ -67,9 +67,9 @@ public class OrderApi {
             try {
                 RequestParams re = new RequestParams("http://www.shop-server.example/cc-mobile-server/order/getOrders");
                 Log.i("test","加载多少页---"+current);
-                List<String> sate = new ArrayList<>();
-                sate.add(TypeUtils.toString(state));
-                re.addParameter("states" ,sate);
+                List<String> states = new ArrayList<>();
+                states.add(TypeUtils.toString(state));
+                re.addParameter("states" ,states);
 
                 re.addBodyParameter("mobile", phone);
 
@@ -89,12 +89,12 @@ public class OrderApi {
         return result;
     }
 
-    public static BaseModel modifyOrderState(String orderNumber, String mobile, String type) {
+    public static BaseModel modifyOrderState(String orderNumber, String mobile, String state) {
         BaseModel result = null;
         try {
             RequestParams re = new RequestParams("http://www.shop-server.example/cc-mobile-server/order/modifyState");
             re.addBodyParameter("orderNo", orderNumber);
-            re.addBodyParameter("state", type);
+            re.addBodyParameter("state", state);
             re.addBodyParameter("mobile", mobile);
 
             String json = HttpUtils.sendGetSync(re);
