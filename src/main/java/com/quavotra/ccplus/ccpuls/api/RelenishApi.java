@@ -24,25 +24,25 @@ public class RelenishApi {
         // caught. Other exceptions, such as a Gson parse failure, are not caught here and reach
         // the caller.
         try {
-            RequestParams p = new RequestParams(
+            RequestParams params = new RequestParams(
                     "http://api.shop.example/cc-mobile-server/order/getOrders");// 订单列表
             if (!TextUtils.isEmpty(orderNo))
-                p.addBodyParameter("searchDesc", orderNo);
+                params.addBodyParameter("searchDesc", orderNo);
             // A non-empty createTime is accepted but adds nothing to the request.
             if (!TextUtils.isEmpty(createTime)) {
             }
             if (!TextUtils.isEmpty(orderType))
-                p.addParameter("orderTye", orderType);
+                params.addParameter("orderTye", orderType);
             if (states != null && states.size() > 0)
-                p.addParameter("states", states);
+                params.addParameter("states", states);
             // mobile and pageNo are always sent, even when null. The page size is fixed at ten
             // records per call.
-            p.addBodyParameter("mobile", mobile);
-            p.addBodyParameter("current", pageNo);
-            p.addBodyParameter("pageSize", Common.PAGE_SIZE);
+            params.addBodyParameter("mobile", mobile);
+            params.addBodyParameter("current", pageNo);
+            params.addBodyParameter("pageSize", Common.PAGE_SIZE);
             Log.i("test", "加载的页数" + pageNo);
             // This call runs synchronously, so it must not be invoked on the main thread.
-            String result = HttpUtils.sendSync(p);
+            String result = HttpUtils.sendSync(params);
             if (StringUtils.isNotEmpty(result)) {
                 Log.i("test", "result " + result);
                 Gson gson = new Gson();
