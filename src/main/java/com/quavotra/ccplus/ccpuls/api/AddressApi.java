@@ -28,7 +28,7 @@ import org.xutils.http.RequestParams;
 public class AddressApi {
 
     public static BaseModel saveOrUpdate(String address,String area,String city,String tel,String user,String id,
-                                         String isDefaulet,String mobile,String province){
+                                         String isDefault,String mobile,String province){
         try {
             RequestParams params = new RequestParams("http://www.shop-server.example/cc-mobile-server/address/saveOrUpdate");
             if(StringUtils.isNotEmpty(id)){
@@ -47,7 +47,7 @@ public class AddressApi {
             params.addBodyParameter("address",address);
             params.addBodyParameter("contactTel",tel);
             params.addBodyParameter("contactUser",user);
-            params.addBodyParameter("isDefault",isDefaulet);
+            params.addBodyParameter("isDefault",isDefault);
             params.addBodyParameter("mobile",mobile);
             String result = HttpUtils.sendSync(params);
             if(StringUtils.isNotEmpty(result)){
@@ -118,11 +118,11 @@ public class AddressApi {
         return null;
     }
 
-    static  String key;
+    static  String cityJson;
     static String next ="";
-        public static List<CityModel> getSampleContactList(Context content) {
+        public static List<CityModel> getSampleContactList(Context context) {
             StringBuilder  sb = new StringBuilder();
-            AssetManager am = content.getResources().getAssets();
+            AssetManager am = context.getResources().getAssets();
             //通过管理器打开文件并读取
             try (BufferedReader br = new BufferedReader(
                         new InputStreamReader(am.open("city.txt")))) {
@@ -130,16 +130,16 @@ public class AddressApi {
                 while((next =br.readLine())!=null) {
                     sb.append(next);
                 }
-                key = sb.toString().trim();
+                cityJson = sb.toString().trim();
             } catch (IOException e) {
                 e.printStackTrace();
             }
             Type listType = new TypeToken<ArrayList<CityModel>>(){}.getType();//指定集合对象属性
-            List<CityModel> listt = new Gson().fromJson(key,listType);
+            List<CityModel> regionList = new Gson().fromJson(cityJson,listType);
 
            List<CityModel> cityModelList = new ArrayList<>();
-            for(int i =0 ;i<listt.size();i++){
-                    CityModel model = listt.get(i);
+            for(int i =0 ;i<regionList.size();i++){
+                    CityModel model = regionList.get(i);
                 if(model.getType()!=null&&model.getType().equals("0")){
                     cityModelList.add(model);
                 }else if(model.getSub()!=null&&model.getSub().size()>0){
