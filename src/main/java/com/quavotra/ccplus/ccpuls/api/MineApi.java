@@ -63,8 +63,8 @@ public class MineApi {
         BaseModel result = null;
         try {
             RequestParams re = new RequestParams("http://www.shop-server.example/cc-mobile-server/member/uploadUserImage");
-            File iamgeFile = new File(url);
-            Log.i("test", "图片路劲" + url.toString() + "File" + iamgeFile.toString());
+            File imageFile = new File(url);
+            Log.i("test", "图片路劲" + url.toString() + "File" + imageFile.toString());
 
             Bitmap bm = BitmapFactory.decodeFile(url);
 
@@ -76,7 +76,7 @@ public class MineApi {
             re.addBodyParameter("mobile", AppConfig.getMobile());
 
             String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension("jpg");
-            re.addBodyParameter("file", iamgeFile, mime);
+            re.addBodyParameter("file", imageFile, mime);
             re.addBodyParameter("type", TypeUtils.toString(type));
 
             re.isMultipart();
@@ -162,7 +162,7 @@ public class MineApi {
     }
 
 
-    public static BaseModel updateUserImageOkUtils(final Context mContext, File url, int type) {
+    public static BaseModel updateUserImageOkUtils(final Context context, File imageFile, int type) {
         BaseModel result = null;
         try {
             RequestParams re = new RequestParams("http://www.shop-server.example/cc-mobile-server/member/uploadUserImage");
@@ -171,7 +171,7 @@ public class MineApi {
 
             re.setMultipart(true);
 
-            re.addBodyParameter("file", url, "image/jpeg");
+            re.addBodyParameter("file", imageFile, "image/jpeg");
             re.addBodyParameter("type", TypeUtils.toString(type));
 
             re.toJSONString();
@@ -208,9 +208,9 @@ public class MineApi {
     }
 
 
-    public static BaseModel checkImage(final Context mContext, File mfile, final int type) {
-        Luban.get(mContext)
-                .load(mfile)                     //传入要压缩的图片
+    public static BaseModel checkImage(final Context context, File imageFile, final int type) {
+        Luban.get(context)
+                .load(imageFile)                 //传入要压缩的图片
                 .putGear(Luban.THIRD_GEAR)      //设定压缩档次，默认三挡
                 .setCompressListener(new OnCompressListener() { //设置回调
                     @Override
@@ -221,7 +221,7 @@ public class MineApi {
                     @Override
                     public void onSuccess(File file) {
                         KLog.i("test", "测试---" + file.toString());
-                        updateUserImageOkUtils(mContext, file, type);
+                        updateUserImageOkUtils(context, file, type);
                         //压缩成功后调用，上传压缩好的File对象
                     }
 
