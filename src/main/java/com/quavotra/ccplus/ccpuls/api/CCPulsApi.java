@@ -157,8 +157,7 @@ public class CCPulsApi {
             order.setCount(i);
             order.setTotalMonery(556.0);
             order.setType(orderType);
-                List<String> imageList =getImageViewPagerList();
-            order.setImageList(imageList);
+            order.setImageList(getImageViewPagerList());
             if(state==0){
                 order.setState(1);
             }else{
@@ -190,8 +189,7 @@ public class CCPulsApi {
                 order.setCount(i);
                 order.setTotalMonery(556.0);
                 order.setType(6);
-                List<String> imageList =getImageViewPagerList();
-                order.setImageList(imageList);
+                order.setImageList(getImageViewPagerList());
                 order.setState(i+1);
                 orderList.add(order);
             }

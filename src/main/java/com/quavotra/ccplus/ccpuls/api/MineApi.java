@@ -99,8 +99,7 @@ public class MineApi {
      * 根据图片的url路径获得Bitmap对象
      */
     public static Bitmap getLocalBitmap(String url) {
-        Bitmap bitmap = BitmapFactory.decodeFile(url);
-        return bitmap;
+        return BitmapFactory.decodeFile(url);
     }
 
     public static byte[] bitmap2Bytes(Bitmap bm) {

@@ -46,9 +46,8 @@ public class RelenishApi {
             if (StringUtils.isNotEmpty(result)) {
                 Log.i("test", "result " + result);
                 Gson gson = new Gson();
-                OrdersModel model = gson.fromJson(result,
+                return gson.fromJson(result,
                         OrdersModel.class);
-                return model;
             }
         } catch (HttpException e) {
             e.printStackTrace();

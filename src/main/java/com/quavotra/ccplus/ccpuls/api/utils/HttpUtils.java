@@ -177,8 +177,7 @@ public class HttpUtils {
             params.setAsJsonContent(true);
             // The parameters are serialized to a JSON string and then set as the body. This must
             // come after setAsJsonContent(true) so the body is sent as JSON content.
-            String JsonParams = params.toJSONString();
-            params.setBodyContent(JsonParams);
+            params.setBodyContent(params.toJSONString());
             Log.i("test","postSync"+params.toString());
             // ret remains null if postSync throws, because the exception is swallowed below.
             ret = x.http().postSync(params, String.class);
