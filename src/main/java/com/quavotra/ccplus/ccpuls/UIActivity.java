@@ -387,7 +387,7 @@ public class UIActivity extends BaseActivity implements View.OnTouchListener,
                 uiModle.setAttritubList(CCPulsApi.loaderAttritubeModel("3"));
                 uiModle.setGoodsHomeModel(CCPulsApi.loaderHomeGoods(null, null, type, null, TypeUtils.toString(pageSise)));
 
-                uiModle.setVidemo(CCPulsApi.getVideo());
+                uiModle.setVideoModel(CCPulsApi.getVideo());
                 return uiModle;
             }
 
@@ -434,8 +434,8 @@ public class UIActivity extends BaseActivity implements View.OnTouchListener,
             goodsLsitAdapter.setList(recordsList);
         }
         // Without video data the horizontal list is cleared rather than left as it was.
-        if (results.getVidemo() != null) {
-            horizalAdapter.setList(results.getVidemo().getVideos());
+        if (results.getVideoModel() != null) {
+            horizalAdapter.setList(results.getVideoModel().getVideos());
         } else {
             horizalAdapter.setList(null);
         }

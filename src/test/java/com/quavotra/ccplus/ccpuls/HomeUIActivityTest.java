@@ -194,7 +194,7 @@ public class HomeUIActivityTest extends ShopTestBase {
         data.setCategoriesModel(CCPulsApi.loaderCategoriesModelData(null));
         data.setAttritubList(CCPulsApi.loaderAttritubeModel("3"));
         data.setGoodsHomeModel(CCPulsApi.loaderHomeGoods(null, null, "news", null, "1"));
-        data.setVidemo(CCPulsApi.getVideo());
+        data.setVideoModel(CCPulsApi.getVideo());
         // the extra crosses a parcel, as between two screens of a phone
         android.os.Parcel parcel = android.os.Parcel.obtain();
         new Intent().putExtra("HomeModel", data).writeToParcel(parcel, 0);

@@ -60,7 +60,7 @@ public class StartupTest extends ShopTestBase {
         assertFalse(data.getHomeModel().getBanners().isEmpty());
         assertFalse(data.getAttritubList().getAttributes().isEmpty());
         assertFalse(data.getGoodsHomeModel().getProducts().getRecords().isEmpty());
-        assertFalse(data.getVidemo().getVideos().isEmpty());
+        assertFalse(data.getVideoModel().getVideos().isEmpty());
         assertTrue(splash.isFinishing());
     }
 

@@ -17,14 +17,14 @@ public class UiDataModel implements Serializable {
 
     private GoodsHomeModel goodsHomeModel;
 
-    private ViedeoModel videmo;
+    private ViedeoModel videoModel;
 
-    public ViedeoModel getVidemo() {
-        return videmo;
+    public ViedeoModel getVideoModel() {
+        return videoModel;
     }
 
-    public void setVidemo(ViedeoModel videmo) {
-        this.videmo = videmo;
+    public void setVideoModel(ViedeoModel videoModel) {
+        this.videoModel = videoModel;
     }
 
     public GoodsHomeModel getGoodsHomeModel() {

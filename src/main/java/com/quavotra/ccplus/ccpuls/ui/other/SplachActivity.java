@@ -107,7 +107,7 @@ public class SplachActivity extends BaseActivity {
                 uiModle.setAttritubList(CCPulsApi.loaderAttritubeModel("3"));
                 uiModle.setGoodsHomeModel(CCPulsApi.loaderHomeGoods(null, null, "news"
                         , null, TypeUtils.toString(1)));
-                uiModle.setVidemo(CCPulsApi.getVideo());
+                uiModle.setVideoModel(CCPulsApi.getVideo());
                 return uiModle;
             }
 
