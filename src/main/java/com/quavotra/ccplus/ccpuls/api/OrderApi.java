@@ -10,6 +10,7 @@ import com.quavotra.ccplus.ccpuls.api.model.OrderBackModel;
 import com.quavotra.ccplus.ccpuls.api.model.OrderCountModel;
 import com.quavotra.ccplus.ccpuls.api.model.OrdersModel;
 import com.quavotra.ccplus.ccpuls.api.utils.HttpUtils;
+import com.quavotra.ccplus.ccpuls.common.Common;
 import com.quavotra.ccplus.ccpuls.ui.utils.TypeUtils;
 import com.google.gson.Gson;
 import com.socks.library.KLog;
@@ -66,14 +67,14 @@ public class OrderApi {
             try {
                 RequestParams re = new RequestParams("http://www.shop-server.example/cc-mobile-server/order/getOrders");
                 Log.i("test","加载多少页---"+current);
-                List<String> sate = new ArrayList<>();
-                sate.add(TypeUtils.toString(state));
-                re.addParameter("states" ,sate);
+                List<String> states = new ArrayList<>();
+                states.add(TypeUtils.toString(state));
+                re.addParameter("states" ,states);
 
                 re.addBodyParameter("mobile", phone);
 
                 re.addBodyParameter("current", current);
-                re.addBodyParameter("pageSize", "10");
+                re.addBodyParameter("pageSize", Common.PAGE_SIZE);
                 String json = HttpUtils.sendSync(re);
                 if (org.apache.commons.lang3.StringUtils.isNotEmpty(json)) {
                     Log.i("test", "result " + json);
@@ -88,12 +89,12 @@ public class OrderApi {
         return result;
     }
 
-    public static BaseModel modifyOrderState(String orderNumber, String mobile, String type) {
+    public static BaseModel modifyOrderState(String orderNumber, String mobile, String state) {
         BaseModel result = null;
         try {
             RequestParams re = new RequestParams("http://www.shop-server.example/cc-mobile-server/order/modifyState");
             re.addBodyParameter("orderNo", orderNumber);
-            re.addBodyParameter("state", type);
+            re.addBodyParameter("state", state);
             re.addBodyParameter("mobile", mobile);
 
             String json = HttpUtils.sendGetSync(re);
