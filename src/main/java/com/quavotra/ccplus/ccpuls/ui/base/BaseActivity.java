@@ -47,9 +47,9 @@ public class BaseActivity extends FragmentActivity {
     }
 
     /**
-     * True when a network IS available.
+     * True when a network is available.
      */
-    public boolean noNetWork() {
+    public boolean isNetworkAvailable() {
         return ConnectivityUtils.isConnectivityAvailable(this);
     }
 

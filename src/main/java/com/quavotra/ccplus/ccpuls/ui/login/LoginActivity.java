@@ -199,9 +199,7 @@ public class LoginActivity extends BaseActivity {
                     ToastUtil.Short("请输入电话号码再获取邀请码~~");
                 } else {
                     if (FieldLengthLimit.getMobile(phone)) {
-                        // Despite its name, noNetWork() returning true is the branch that sends,
-                        // so true means a network is available.
-                        if (noNetWork()) {
+                        if (isNetworkAvailable()) {
                             sendMessage(phone);
                         } else {
                             ToastUtil.Short("请检查网络后再尝试~~~");
@@ -218,7 +216,7 @@ public class LoginActivity extends BaseActivity {
                 // requesting a code.
                 if (!TextUtils.isEmpty(loginUser)) {
                     if (!TextUtils.isEmpty(password)) {
-                        if (noNetWork()) {
+                        if (isNetworkAvailable()) {
                             loginUser(loginUser, password);
                         } else {
                             ToastUtil.Short("请检查网络后再尝试~~~");

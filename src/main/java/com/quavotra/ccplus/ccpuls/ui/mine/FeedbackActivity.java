@@ -123,7 +123,7 @@ public class FeedbackActivity extends BaseActivity {
                 String context = edFeedback.getText().toString();
                 switch (UItype) {
                     case Goods:
-                        if (noNetWork()) {
+                        if (isNetworkAvailable()) {
                             if (!TextUtils.isEmpty(context)) {
                                 CommitGoodsFeedBack(context, AppConfig.getMobile());
                             } else {
@@ -135,7 +135,7 @@ public class FeedbackActivity extends BaseActivity {
                         }
                         break;
                     case CCPalus:
-                        if (noNetWork()) {
+                        if (isNetworkAvailable()) {
                             if (!TextUtils.isEmpty(context)) {
                                 CommitFeedBack(context, AppConfig.getMobile());
                             } else {

@@ -68,9 +68,9 @@ public class SplachActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // When noNetWork() returns true, home data is loaded. Otherwise the app goes
+                // When isNetworkAvailable() returns true, home data is loaded. Otherwise the app goes
                 // straight to login.
-                if (noNetWork()) { //有网
+                if (isNetworkAvailable()) { //有网
                     initDate();
                 } else {
                     // An uptime of 0 is already past, so the message is delivered as soon as the
