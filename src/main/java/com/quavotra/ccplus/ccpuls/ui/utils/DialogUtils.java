@@ -16,6 +16,7 @@ import com.quavotra.ccplus.ccpuls.api.model.GoodsDetailModel;
 import com.quavotra.ccplus.ccpuls.api.model.GoodsHomeModel;
 import com.quavotra.ccplus.ccpuls.api.model.GoodsModel;
 import com.quavotra.ccplus.ccpuls.api.model.OrdersModel;
+import com.quavotra.ccplus.ccpuls.common.Common;
 import com.quavotra.ccplus.ccpuls.ui.home.dialog.CustomerServiceDialog;
 import com.quavotra.ccplus.ccpuls.ui.mine.UserImageDialog;
 import com.quavotra.ccplus.ccpuls.ui.shoppingCar.OrderShopingDialog;
@@ -81,7 +82,7 @@ public class DialogUtils {
             public void toGallery() {
                 // Request code 10 is also used by SelectImageClick, so both gallery paths return
                 // the same way.
-                UIHelper.toGallery(context, 10);
+                UIHelper.toGallery(context, Common.SELECT_IMG);
             }
 
             @Override
@@ -303,7 +304,7 @@ public class DialogUtils {
                     }
                     break;
                 case R.id.btn_enter_gallery://打开相册
-                    UIHelper.toGallery(context, 10);
+                    UIHelper.toGallery(context, Common.SELECT_IMG);
                     break;
 
             }

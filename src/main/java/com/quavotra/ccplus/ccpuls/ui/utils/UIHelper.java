@@ -13,6 +13,7 @@ import com.quavotra.ccplus.ccpuls.api.model.CategoriseGoodsModel;
 import com.quavotra.ccplus.ccpuls.api.model.CopiesModel;
 import com.quavotra.ccplus.ccpuls.api.model.UiDataModel;
 import com.quavotra.ccplus.ccpuls.api.model.ViedeoModel;
+import com.quavotra.ccplus.ccpuls.common.Common;
 import com.quavotra.ccplus.ccpuls.ui.home.copies.CopiesActivity;
 import com.quavotra.ccplus.ccpuls.ui.home.copies.CopiesDetailActivity;
 import com.quavotra.ccplus.ccpuls.ui.home.goods.GoodsDetailActivity;
@@ -307,6 +308,6 @@ public class UIHelper {
      */
     public static void toCamera(Context context, Uri uri) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri);
-        ((Activity) context).startActivityForResult(intent, 9);
+        ((Activity) context).startActivityForResult(intent, Common.OPEN_CAMERA);
     }
 }
