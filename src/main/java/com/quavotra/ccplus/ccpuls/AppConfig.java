@@ -58,9 +58,9 @@ public class AppConfig extends BaseConfig {
 	 */
 	public static void setAuto(boolean isAuto){
 		if(isAuto){
-			set("auto","1");
+			set(IS_AUTO,"1");
 		}else{
-			set("auto","0");
+			set(IS_AUTO,"0");
 		}
 
 
@@ -69,7 +69,7 @@ public class AppConfig extends BaseConfig {
 
 	public static boolean isAuto(){
 		// Anything other than exactly "1", including a value never set, reads as false.
-		if(("1").equals(get("auto"))){
+		if(("1").equals(get(IS_AUTO))){
 			return true;
 		}else{
 			return false;
