@@ -17,7 +17,7 @@ public class CCPulsApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppContext mContext = new AppContext(getApplicationContext());
+        new AppContext(getApplicationContext());
         // Runs before the image loader setup, which comes next and may depend on the paths it
         // prepares.
         PathManager.init(this);
