@@ -67,19 +67,19 @@ public class ImageUtils {
 								// Sized URIs look like ".../W*H_name": the text between the last
 								// '/' and '*' is the width, between '*' and the last '_' the
 								// height.
-								int one = imageUri.lastIndexOf("/");
-								int two = imageUri.lastIndexOf("_");
-								int three = imageUri.lastIndexOf("*");
-								if(one != -1 && two != -1 && three != -1){
-	                                String x = imageUri.substring(one+1, three);
-								    String y = imageUri.substring(three+1, two);
+								int slashIndex = imageUri.lastIndexOf("/");
+								int underscoreIndex = imageUri.lastIndexOf("_");
+								int starIndex = imageUri.lastIndexOf("*");
+								if(slashIndex != -1 && underscoreIndex != -1 && starIndex != -1){
+	                                String width = imageUri.substring(slashIndex+1, starIndex);
+								    String height = imageUri.substring(starIndex+1, underscoreIndex);
 								    // Example: ".../800*600_a.jpg" is cached as "a.jpg", but
 								    // ".../1200*600_a.jpg" as "600_a.jpg". A non-numeric width or
 								    // height throws NumberFormatException.
-								    if(Integer.parseInt(x)<=1000&&Integer.parseInt(y)<=1000){
-								    	name = imageUri.substring(two+1);
+								    if(Integer.parseInt(width)<=1000&&Integer.parseInt(height)<=1000){
+								    	name = imageUri.substring(underscoreIndex+1);
 								    }else{
-								    	name = imageUri.substring(three+1);
+								    	name = imageUri.substring(starIndex+1);
 								    }
 								}else{
 								   // Any URI lacking one of '/', '_' or '*' is cached under its
