@@ -210,9 +210,7 @@ public class ImageUtils {
 	 */
 	public static String getImageName() {
 		Date date = new Date();
-		String name = String.valueOf(date.getTime());
-
-		return name;
+		return String.valueOf(date.getTime());
 	}
 
 	public static String getCameraImageName() {
