@@ -9,29 +9,29 @@ import android.text.style.StrikethroughSpan;
 import android.widget.TextView;
 
 public class SpannableUtils {
-    public static void setPriceText(TextView priceText, String price1,int start, int end) {
-        SpannableString ss = new SpannableString(price1);
+    public static void setPriceText(TextView priceText, String price,int start, int end) {
+        SpannableString ss = new SpannableString(price);
         // The size is in pixels, not scaled units, so the same text looks different across screen
         // densities.
         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(30);//大小
-        // start and end index into price1 and must satisfy 0 <= start <= end <= length, or setSpan
+        // start and end index into price and must satisfy 0 <= start <= end <= length, or setSpan
         // throws.
         ss.setSpan(absoluteSizeSpan,start,end,Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         priceText.setText(ss);
     }
 
     @NonNull
-    public static void setPriceLineStyle(TextView priceText1, String price2, int startT,int endT) {
-        SpannableString showRetail = new SpannableString(price2);
+    public static void setPriceLineStyle(TextView priceText, String price, int start,int end) {
+        SpannableString showRetail = new SpannableString(price);
         StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
-        // EXCLUSIVE_INCLUSIVE keeps text inserted at endT inside the strikethrough but not text
-        // inserted at startT.
-        showRetail.setSpan(strikethroughSpan, startT,endT, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        priceText1.setText(showRetail);
+        // EXCLUSIVE_INCLUSIVE keeps text inserted at end inside the strikethrough but not text
+        // inserted at start.
+        showRetail.setSpan(strikethroughSpan, start,end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        priceText.setText(showRetail);
     }
 
-    public static void setOrderPriceText(TextView priceText, String price1,int start, int end) {
-        SpannableString ss = new SpannableString(price1);
+    public static void setOrderPriceText(TextView priceText, String price,int start, int end) {
+        SpannableString ss = new SpannableString(price);
         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(30);//大小
         ss.setSpan(absoluteSizeSpan,start,end,Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         priceText.setText(ss);
