@@ -18,7 +18,7 @@ public class CommonDialog extends BaseDialog {
     public  TextView tvTitle = null ;
     private boolean isShow = false;
     public OKClickListener mOkClickListener ;
-    public CancleClickListener mCncelOkClickListener ;
+    public CancleClickListener mCancelClickListener ;
     /**
      * title, button1 and button2 must be non-null, since toString() is called on each.
      */
@@ -69,13 +69,13 @@ public class CommonDialog extends BaseDialog {
 
     @Override
     public void setCancelButtonOnClickListener(CancleClickListener listener) {
-        this.mCncelOkClickListener = listener ;
+        this.mCancelClickListener = listener ;
         // The right button goes to the cancel listener whatever its label says.
         btnHowUse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mCncelOkClickListener!=null){
-                    mCncelOkClickListener.OnCancelButtonClick(myDialog);
+                if (mCancelClickListener!=null){
+                    mCancelClickListener.OnCancelButtonClick(myDialog);
                 }
             }
         });

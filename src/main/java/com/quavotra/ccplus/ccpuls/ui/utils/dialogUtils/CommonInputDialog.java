@@ -19,7 +19,7 @@ public class CommonInputDialog extends BaseDialog {
     public TextView tvTitle = null;
     public EditText etTitle = null;
     public OKClickListener mOkClickListener;
-    public CancleClickListener mCncelOkClickListener;
+    public CancleClickListener mCancelClickListener;
 
     /**
      * button1 and button2 must be non-null; no title text is set because the title view is hidden.
@@ -66,13 +66,13 @@ public class CommonInputDialog extends BaseDialog {
 
     @Override
     public void setCancelButtonOnClickListener(CancleClickListener listener) {
-        this.mCncelOkClickListener = listener;
+        this.mCancelClickListener = listener;
         btnHowUse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The click is ignored while no cancel listener is set.
-                if (mCncelOkClickListener != null) {
-                    mCncelOkClickListener.OnCancelButtonClick(myDialog);
+                if (mCancelClickListener != null) {
+                    mCancelClickListener.OnCancelButtonClick(myDialog);
                 }
             }
         });
