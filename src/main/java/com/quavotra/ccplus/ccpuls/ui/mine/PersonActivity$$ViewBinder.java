@@ -1,21 +1,17 @@
 package com.quavotra.ccplus.ccpuls.ui.mine;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.quavotra.ccplus.ccpuls.R;
 
-import de.hdodenhof.circleimageview.CircleImageView;
-
 public class PersonActivity$$ViewBinder<T extends PersonActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_name, "field 'tvName' and method 'OnClick'");
-    target.tvName = (TextView) finder.castView(view, R.id.tv_name, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName' and method 'OnClick'");
+    target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
     // Debounced listeners drop rapid repeat taps before they reach OnClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -23,10 +19,10 @@ public class PersonActivity$$ViewBinder<T extends PersonActivity> implements But
         target.OnClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.img_level, "field 'imgLevel'");
-    target.imgLevel = (ImageView) finder.castView(view, R.id.img_level, "field 'imgLevel'");
-    view = (View) finder.findRequiredView(source, R.id.img_user, "field 'imgUser' and method 'OnClick'");
-    target.imgUser = (CircleImageView) finder.castView(view, R.id.img_user, "field 'imgUser'");
+    view = finder.findRequiredView(source, R.id.img_level, "field 'imgLevel'");
+    target.imgLevel = finder.castView(view, R.id.img_level, "field 'imgLevel'");
+    view = finder.findRequiredView(source, R.id.img_user, "field 'imgUser' and method 'OnClick'");
+    target.imgUser = finder.castView(view, R.id.img_user, "field 'imgUser'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -34,7 +30,7 @@ public class PersonActivity$$ViewBinder<T extends PersonActivity> implements But
       }
     });
     // layout_lervel is bound only for clicks, with no field, so unbind leaves it alone.
-    view = (View) finder.findRequiredView(source, R.id.layout_lervel, "method 'OnClick'");
+    view = finder.findRequiredView(source, R.id.layout_lervel, "method 'OnClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -5,13 +5,12 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.quavotra.ccplus.ccpuls.R;
-import com.quavotra.ccplus.ccpuls.ui.view.ScroListView;
 
 public class RankActivity$$ViewBinder<T extends RankActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.listView_randing, "field 'listViewRanding'");
-    target.listViewRanding = (ScroListView) finder.castView(view, R.id.listView_randing, "field 'listViewRanding'");
+    view = finder.findRequiredView(source, R.id.listView_randing, "field 'listViewRanding'");
+    target.listViewRanding = finder.castView(view, R.id.listView_randing, "field 'listViewRanding'");
   }
 
   /**

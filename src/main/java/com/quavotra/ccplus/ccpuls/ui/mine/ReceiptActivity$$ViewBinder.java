@@ -5,13 +5,12 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.quavotra.ccplus.ccpuls.R;
-import com.quavotra.ccplus.ccpuls.pulltorefresh.library.PullToRefreshExpandableListView;
 
 public class ReceiptActivity$$ViewBinder<T extends ReceiptActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.lv_expandable_refresh, "field 'lvRefresh'");
-    target.lvRefresh = (PullToRefreshExpandableListView) finder.castView(view, R.id.lv_expandable_refresh, "field 'lvRefresh'");
+    view = finder.findRequiredView(source, R.id.lv_expandable_refresh, "field 'lvRefresh'");
+    target.lvRefresh = finder.castView(view, R.id.lv_expandable_refresh, "field 'lvRefresh'");
   }
 
   /**

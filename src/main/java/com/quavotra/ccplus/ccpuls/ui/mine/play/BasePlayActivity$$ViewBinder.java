@@ -1,14 +1,11 @@
 package com.quavotra.ccplus.ccpuls.ui.mine.play;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.quavotra.ccplus.ccpuls.R;
-import com.quavotra.ccplus.ccpuls.ui.home.view.HorizontalListView;
 
 /**
  * Binds the views of BasePlayActivity and routes the clicks of the two address panels, the image
@@ -20,7 +17,7 @@ public class BasePlayActivity$$ViewBinder<T extends BasePlayActivity> implements
         // findRequiredView throws if the id is missing from the layout, so every bound id must
         // exist in activity_base_play.
         view = finder.findRequiredView(source, R.id.layout_address, "field 'layoutAddress' and method 'OnClick'");
-        target.layoutAddress = (RelativeLayout) finder.castView(view, R.id.layout_address, "field 'layoutAddress'");
+        target.layoutAddress = finder.castView(view, R.id.layout_address, "field 'layoutAddress'");
         // The debouncing listener drops a click that arrives while another click is still being
         // handled, which limits double taps on the order button.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -30,7 +27,7 @@ public class BasePlayActivity$$ViewBinder<T extends BasePlayActivity> implements
             }
         });
         view = finder.findRequiredView(source, R.id.layout_defalut_address, "field 'layoutDefalutAddress' and method 'OnClick'");
-        target.layoutDefalutAddress = (RelativeLayout) finder.castView(view, R.id.layout_defalut_address, "field 'layoutDefalutAddress'");
+        target.layoutDefalutAddress = finder.castView(view, R.id.layout_defalut_address, "field 'layoutDefalutAddress'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -38,13 +35,13 @@ public class BasePlayActivity$$ViewBinder<T extends BasePlayActivity> implements
             }
         });
         view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
-        target.tvName = (TextView) finder.castView(view, R.id.tv_name, "field 'tvName'");
+        target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
         view = finder.findRequiredView(source, R.id.tv_mobile, "field 'tvMobile'");
-        target.tvMobile = (TextView) finder.castView(view, R.id.tv_mobile, "field 'tvMobile'");
+        target.tvMobile = finder.castView(view, R.id.tv_mobile, "field 'tvMobile'");
         view = finder.findRequiredView(source, R.id.tv_address, "field 'tvAddress'");
-        target.tvAddress = (TextView) finder.castView(view, R.id.tv_address, "field 'tvAddress'");
+        target.tvAddress = finder.castView(view, R.id.tv_address, "field 'tvAddress'");
         view = finder.findRequiredView(source, R.id.horizontal_listView, "field 'imageListView' and method 'OnClick'");
-        target.imageListView = (HorizontalListView) finder.castView(view, R.id.horizontal_listView, "field 'imageListView'");
+        target.imageListView = finder.castView(view, R.id.horizontal_listView, "field 'imageListView'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -52,9 +49,9 @@ public class BasePlayActivity$$ViewBinder<T extends BasePlayActivity> implements
             }
         });
         view = finder.findRequiredView(source, R.id.tv_monery, "field 'tvMonery'");
-        target.tvMonery = (TextView) finder.castView(view, R.id.tv_monery, "field 'tvMonery'");
+        target.tvMonery = finder.castView(view, R.id.tv_monery, "field 'tvMonery'");
         view = finder.findRequiredView(source, R.id.et_remrak, "field 'etRemrak'");
-        target.etRemrak = (TextView) finder.castView(view, R.id.et_remrak, "field 'etRemrak'");
+        target.etRemrak = finder.castView(view, R.id.et_remrak, "field 'etRemrak'");
         // The order button has no field; it is bound only for its click handler, which is why
         // unbind does not clear it.
         view = finder.findRequiredView(source, R.id.btn_order, "method 'OnClick'");

@@ -1,7 +1,6 @@
 package com.quavotra.ccplus.ccpuls.ui.mine.play;
 
 import android.view.View;
-import android.webkit.WebView;
 
 import butterknife.ButterKnife;
 
@@ -16,7 +15,7 @@ public class PlayWebActivity$$ViewBinder<T extends PlayWebActivity> implements B
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.web_base, "field 'webBase'");
-    target.webBase = (WebView) finder.castView(view, R.id.web_base, "field 'webBase'");
+    target.webBase = finder.castView(view, R.id.web_base, "field 'webBase'");
   }
 
   @Override

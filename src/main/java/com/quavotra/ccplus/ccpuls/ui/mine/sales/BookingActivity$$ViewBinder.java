@@ -18,7 +18,7 @@ public class BookingActivity$$ViewBinder<T extends BookingActivity> extends Base
 		super.bind(finder, target, source);
 		View view;
 		 // findRequiredView fails at bind time if the layout has no btn_play.
-		 view=(View) finder.findRequiredView(source, R.id.btn_play, "method 'OnClick'");
+		 view= finder.findRequiredView(source, R.id.btn_play, "method 'OnClick'");
 		// DebouncingOnClickListener drops a second click that comes before the first has been
 		// handled.
 		view.setOnClickListener(new DebouncingOnClickListener() {

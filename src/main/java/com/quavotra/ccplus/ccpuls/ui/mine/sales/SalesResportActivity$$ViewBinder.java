@@ -1,10 +1,6 @@
 package com.quavotra.ccplus.ccpuls.ui.mine.sales;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -19,15 +15,15 @@ public class SalesResportActivity$$ViewBinder<T extends SalesResportActivity> im
 	@Override
 	public void bind(ButterKnife.Finder finder, final T target, Object source) {
 		View view;
-		view = (View) finder.findRequiredView(source, R.id.daily_layout_image, "field 'daily_layout_image'");
-		target.daily_layout_image = (ImageView) finder.castView(view, R.id.daily_layout_image, "field 'daily_layout_image'");
-		view = (View) finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'");
-		target.viewpager = (ViewPager) finder.castView(view, R.id.viewpager, "field 'viewpager'");
-		view = (View) finder.findRequiredView(source, R.id.layout, "field 'layout'");
-		target.layout = (RelativeLayout) finder.castView(view, R.id.layout, "field 'layout'");
+		view = finder.findRequiredView(source, R.id.daily_layout_image, "field 'daily_layout_image'");
+		target.daily_layout_image = finder.castView(view, R.id.daily_layout_image, "field 'daily_layout_image'");
+		view = finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'");
+		target.viewpager = finder.castView(view, R.id.viewpager, "field 'viewpager'");
+		view = finder.findRequiredView(source, R.id.layout, "field 'layout'");
+		target.layout = finder.castView(view, R.id.layout, "field 'layout'");
 		// The description names both the field and the method so a missing view reports both uses.
-		view = (View) finder.findRequiredView(source, R.id.tv_yearsday, "field 'tvYearsday' and method 'OnClick'");
-		target.tvYearsday = (TextView) finder.castView(view, R.id.tv_yearsday, "field 'tvYearsday'");
+		view = finder.findRequiredView(source, R.id.tv_yearsday, "field 'tvYearsday' and method 'OnClick'");
+		target.tvYearsday = finder.castView(view, R.id.tv_yearsday, "field 'tvYearsday'");
 		// Debounced so quick repeated taps on a label give one OnClick call.
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -35,8 +31,8 @@ public class SalesResportActivity$$ViewBinder<T extends SalesResportActivity> im
 				target.OnClick(v);
 			}
 		});
-		view = (View) finder.findRequiredView(source, R.id.tv_week, "field 'tvWeek' and method 'OnClick'");
-		target.tvWeek = (TextView) finder.castView(view, R.id.tv_week, "field 'tvWeek'");
+		view = finder.findRequiredView(source, R.id.tv_week, "field 'tvWeek' and method 'OnClick'");
+		target.tvWeek = finder.castView(view, R.id.tv_week, "field 'tvWeek'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
@@ -45,24 +41,24 @@ public class SalesResportActivity$$ViewBinder<T extends SalesResportActivity> im
 		});
 		// tv_seek is bound before tv_monthes; the order does not matter because each label is
 		// handled by its own id.
-		view = (View) finder.findRequiredView(source, R.id.tv_seek, "field 'tvSeek' and method 'OnClick'");
-		target.tvSeek = (TextView) finder.castView(view, R.id.tv_seek, "field 'tvSeek'");
+		view = finder.findRequiredView(source, R.id.tv_seek, "field 'tvSeek' and method 'OnClick'");
+		target.tvSeek = finder.castView(view, R.id.tv_seek, "field 'tvSeek'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.OnClick(v);
 			}
 		});
-		view = (View) finder.findRequiredView(source, R.id.tv_monthes, "field 'tvMonthes' and method 'OnClick'");
-		target.tvMonthes = (TextView) finder.castView(view, R.id.tv_monthes, "field 'tvMonthes'");
+		view = finder.findRequiredView(source, R.id.tv_monthes, "field 'tvMonthes' and method 'OnClick'");
+		target.tvMonthes = finder.castView(view, R.id.tv_monthes, "field 'tvMonthes'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.OnClick(v);
 			}
 		});
-		view = (View) finder.findRequiredView(source, R.id.tv_years, "field 'tvYears' and method 'OnClick'");
-		target.tvYears = (TextView) finder.castView(view, R.id.tv_years, "field 'tvYears'");
+		view = finder.findRequiredView(source, R.id.tv_years, "field 'tvYears' and method 'OnClick'");
+		target.tvYears = finder.castView(view, R.id.tv_years, "field 'tvYears'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
