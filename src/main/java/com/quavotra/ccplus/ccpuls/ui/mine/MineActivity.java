@@ -24,6 +24,7 @@ import com.quavotra.ccplus.ccpuls.api.model.BaseModel;
 import com.quavotra.ccplus.ccpuls.api.model.ImageVoModel;
 import com.quavotra.ccplus.ccpuls.api.model.MineModel;
 import com.quavotra.ccplus.ccpuls.api.model.OrderCountModel;
+import com.quavotra.ccplus.ccpuls.common.Common;
 import com.quavotra.ccplus.ccpuls.ui.base.BaseActivity;
 import com.quavotra.ccplus.ccpuls.ui.utils.ImageUtils;
 import com.quavotra.ccplus.ccpuls.ui.utils.ObjectUtils;
@@ -332,7 +333,7 @@ public class MineActivity extends BaseActivity {
                 break;
             case R.id.layout_feedback:
                 //意见反馈
-                UIHelper.toFeedbackActivity(this, 2);
+                UIHelper.toFeedbackActivity(this, FeedbackActivity.CCPalus);
                 break;
             case R.id.layout_help:
                 //帮助中心
@@ -411,7 +412,7 @@ public class MineActivity extends BaseActivity {
             File file;
             // Request code 9 is the camera result. The photo is looked up by icon_name, which must
             // match the name given to the dialog.
-            if (requestCode == 9) {//拍照图片
+            if (requestCode == Common.OPEN_CAMERA) {//拍照图片
                 file = new File(PathManager.getImagePath(icon_name));
                 if (file.exists()) {
                     ImageVoModel imageVo = new ImageVoModel();
@@ -426,7 +427,7 @@ public class MineActivity extends BaseActivity {
                     updateLoadingImage(iamgeModel.getPath());
                 }
 
-            } else if (requestCode == 10) {//图库图片
+            } else if (requestCode == Common.SELECT_IMG) {//图库图片
                 Uri selectedImage = data.getData();
                 String path = ImageUtils.findPathByUri(this, selectedImage);
                 if (path != null) {

@@ -18,6 +18,7 @@ import com.quavotra.ccplus.ccpuls.api.MineApi;
 import com.quavotra.ccplus.ccpuls.api.model.BaseModel;
 import com.quavotra.ccplus.ccpuls.api.model.ImageVoModel;
 import com.quavotra.ccplus.ccpuls.api.model.MineModel;
+import com.quavotra.ccplus.ccpuls.common.Common;
 import com.quavotra.ccplus.ccpuls.ui.base.BaseActivity;
 import com.quavotra.ccplus.ccpuls.ui.mine.dialog.EditUserNameDialog;
 import com.quavotra.ccplus.ccpuls.ui.utils.ImageUtils;
@@ -154,7 +155,7 @@ public class PersonActivity extends BaseActivity{
         // Cancelled or failed results are ignored, so the dialog stays open in that case.
         if (resultCode == RESULT_OK) {
             // 9: 拍照返回
-            if (requestCode == 9) {
+            if (requestCode == Common.OPEN_CAMERA) {
 
                 // Request 9 is the camera return; the file is rebuilt from icon_name, which must
                 // still hold the name from the tap.
@@ -172,7 +173,7 @@ public class PersonActivity extends BaseActivity{
                 }
 
             // 10: 图库选择返回
-            }else if(requestCode==10) {
+            }else if(requestCode==Common.SELECT_IMG) {
 
                 // Request 10 is the gallery return; nothing is shown or uploaded when the Uri
                 // cannot be mapped to a path.

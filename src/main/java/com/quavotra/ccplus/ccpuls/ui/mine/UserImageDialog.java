@@ -3,6 +3,7 @@ package com.quavotra.ccplus.ccpuls.ui.mine;
 import android.content.Context;
 import android.net.Uri;
 
+import com.quavotra.ccplus.ccpuls.common.Common;
 import com.quavotra.ccplus.ccpuls.ui.utils.PathManager;
 import com.quavotra.ccplus.ccpuls.ui.utils.UIHelper;
 import com.quavotra.ccplus.ccpuls.ui.utils.dialogUtils.CheckIconDialog;
@@ -27,7 +28,7 @@ public class UserImageDialog extends CheckIconDialog implements CheckIconOnClick
 
     @Override
     public void toGallery() {
-        UIHelper.toGallery(mContext, 10);
+        UIHelper.toGallery(mContext, Common.SELECT_IMG);
     }
 
     @Override

@@ -124,7 +124,7 @@ public class PaidActivity extends BaseTransFerGoodsActivity {
             @Override
             protected BaseModel doInBackground(Void... params) {
                 // Asks the server to set the order to state 4; the model must not be null.
-                return OrderApi.modifyOrderState(model.getOrderNo(), AppConfig.getMobile(), TypeUtils.toString(4));
+                return OrderApi.modifyOrderState(model.getOrderNo(), AppConfig.getMobile(), TypeUtils.toString(Common.ORDER_CANCLE));
             }
 
             @Override

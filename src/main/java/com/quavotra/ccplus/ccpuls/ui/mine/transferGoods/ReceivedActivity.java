@@ -10,6 +10,7 @@ import com.quavotra.ccplus.ccpuls.api.LogisticsInfoApi;
 import com.quavotra.ccplus.ccpuls.api.OrderApi;
 import com.quavotra.ccplus.ccpuls.api.model.LogisticsModel;
 import com.quavotra.ccplus.ccpuls.api.model.OrdersModel;
+import com.quavotra.ccplus.ccpuls.common.Common;
 import com.quavotra.ccplus.ccpuls.ui.utils.TypeUtils;
 import com.quavotra.ccplus.ccpuls.ui.utils.UIHelper;
 
@@ -23,7 +24,7 @@ public class ReceivedActivity extends BaseTransFerGoodsActivity {
     @Override
     public OrdersModel loaderGoods(int pageSize) {
         // Order list for status code 5, the to-receive tab.
-        return OrderApi.getOrderList(AppConfig.getMobile(), TypeUtils.toString(pageSize), 5);
+        return OrderApi.getOrderList(AppConfig.getMobile(), TypeUtils.toString(pageSize), Common.ORDER_RECEIVED);
     }
 
 
