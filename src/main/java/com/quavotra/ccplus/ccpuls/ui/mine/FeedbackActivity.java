@@ -156,7 +156,7 @@ public class FeedbackActivity extends BaseActivity {
      */
     public void CommitFeedBack(final String context, final String mobile) {
         final LoadingDialog loadingDialog = LoadingDialog.show(this, "正在提交数据.....");
-        AsyncTask<Void, Void, BaseModel> async = new AsyncTask<Void, Void, BaseModel>() {
+        new AsyncTask<Void, Void, BaseModel>() {
             @Override
             protected BaseModel doInBackground(Void... params) {
                 return CCPulsApi.commitFeedBack(context, mobile);
@@ -178,8 +178,7 @@ public class FeedbackActivity extends BaseActivity {
                     ToastUtil.Short("提交失败!");
                 }
             }
-        };
-        async.execute();
+        }.execute();
     }
 
     /**
@@ -187,7 +186,7 @@ public class FeedbackActivity extends BaseActivity {
      */
     public void CommitGoodsFeedBack(final String context, final String mobile) {
         final LoadingDialog loadingDialog = LoadingDialog.show(this, "正在提交数据.....");
-        AsyncTask<Void, Void, BaseModel> async = new AsyncTask<Void, Void, BaseModel>() {
+        new AsyncTask<Void, Void, BaseModel>() {
             @Override
             protected BaseModel doInBackground(Void... params) {
                 return GoodsApi.commitGoodsFeedBack(context, mobile, paranId);
@@ -209,8 +208,7 @@ public class FeedbackActivity extends BaseActivity {
                     ToastUtil.Short("提交失败!");
                 }
             }
-        };
-        async.execute();
+        }.execute();
     }
 
 }

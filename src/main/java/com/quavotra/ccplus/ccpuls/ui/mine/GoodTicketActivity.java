@@ -46,9 +46,7 @@ public class GoodTicketActivity extends BaseActivity {
             protected List<InteractiveModel> doInBackground(Void... params) {
                 // Runs off the main thread; the list is handed to onPostExecute on the main
                 // thread.
-                List<InteractiveModel> modelList = CCPulsApi.loaderInteractive();
-
-                return modelList;
+                return CCPulsApi.loaderInteractive();
             }
 
             @Override

@@ -42,8 +42,7 @@ public class RankActivity extends BaseActivity {
         new AsyncTask<Void,Void,List<RankingModel>>(){
             @Override
             protected List<RankingModel> doInBackground(Void... params) {
-                List<RankingModel> modelList=CCPulsApi.loaderRanking();
-                return modelList;
+                return CCPulsApi.loaderRanking();
             }
 
             @Override

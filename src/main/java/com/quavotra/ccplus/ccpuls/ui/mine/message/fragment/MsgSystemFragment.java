@@ -40,8 +40,7 @@ public class MsgSystemFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_ms_setting, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_ms_setting, container, false);
     }
 
     @Override
@@ -80,8 +79,7 @@ public class MsgSystemFragment extends BaseFragment {
         new AsyncTask<Void, Void, List<InteractiveModel>>() {
             @Override
             protected List<InteractiveModel> doInBackground(Void... params) {
-                List<InteractiveModel> modelList = CCPulsApi.loaderInteractive();
-                return modelList;
+                return CCPulsApi.loaderInteractive();
             }
 
             @Override
@@ -103,8 +101,7 @@ public class MsgSystemFragment extends BaseFragment {
         new AsyncTask<Void, Void, List<InteractiveModel>>() {
             @Override
             protected List<InteractiveModel> doInBackground(Void... params) {
-                List<InteractiveModel> modelList = CCPulsApi.loaderInteractive();
-                return modelList;
+                return CCPulsApi.loaderInteractive();
             }
 
             @Override
