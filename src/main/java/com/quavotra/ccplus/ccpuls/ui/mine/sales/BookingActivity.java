@@ -26,8 +26,8 @@ public class BookingActivity extends BaseTransFerGoodsActivity {
 	}
 
 	@Override
-	public OrdersModel loaderGoods(int pageSize) {
-		// pageSize is not passed on, so every load asks for the same list with the fixed arguments
+	public OrdersModel loaderGoods(int page) {
+		// page is not passed on, so every load asks for the same list with the fixed arguments
 		// "1" and 1 for the current mobile.
 		return OrderApi.getOrderList(AppConfig.getMobile(), "1",1);
 	}
@@ -43,13 +43,13 @@ public class BookingActivity extends BaseTransFerGoodsActivity {
 	}
 
 	@Override
-	public void buttonClick2(View v, OrdersModel.OrdersBean monery) {
+	public void buttonClick2(View v, OrdersModel.OrdersBean item) {
 
 	}
 
 	@Override
-	public void toItemView(View v,int itemType) {
-		// Every item opens the same detail screen, whatever itemType is.
+	public void toItemView(View v,int position) {
+		// Every item opens the same detail screen, whatever position is.
 		UIHelper.toBaseOrderDetailActivity(this);
 	}
 

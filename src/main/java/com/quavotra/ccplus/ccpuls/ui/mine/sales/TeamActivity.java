@@ -13,7 +13,7 @@ public class TeamActivity extends BaseTransFerGoodsActivity {
 
 
 	@Override
-	public OrdersModel loaderGoods(int pageSize) {
+	public OrdersModel loaderGoods(int page) {
 		return null;
 	}
 
@@ -28,12 +28,12 @@ public class TeamActivity extends BaseTransFerGoodsActivity {
 	}
 
 	@Override
-	public void buttonClick2(View v, OrdersModel.OrdersBean monery) {
+	public void buttonClick2(View v, OrdersModel.OrdersBean item) {
 
 	}
 
 	@Override
-	public void toItemView(View v,int itemType) {
+	public void toItemView(View v,int position) {
 
 	}
 

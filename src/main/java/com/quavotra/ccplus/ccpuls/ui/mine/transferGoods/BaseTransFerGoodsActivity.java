@@ -111,7 +111,7 @@ public abstract class BaseTransFerGoodsActivity extends BaseActivity implements 
     }
 
     @Override
-    public void toItemView(View v, int itemType) {
+    public void toItemView(View v, int position) {
     }
 
     @Override

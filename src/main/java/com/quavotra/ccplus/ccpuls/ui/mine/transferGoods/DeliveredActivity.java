@@ -12,8 +12,8 @@ import com.quavotra.ccplus.ccpuls.ui.utils.TypeUtils;
 public class DeliveredActivity extends BaseTransFerGoodsActivity {
 
     @Override
-    public OrdersModel loaderGoods(int pageSize) {
-        return OrderApi.getOrderList(AppConfig.getMobile(), TypeUtils.toString(pageSize), Common.ORDER_DELIVERED);
+    public OrdersModel loaderGoods(int page) {
+        return OrderApi.getOrderList(AppConfig.getMobile(), TypeUtils.toString(page), Common.ORDER_DELIVERED);
     }
 
     @Override

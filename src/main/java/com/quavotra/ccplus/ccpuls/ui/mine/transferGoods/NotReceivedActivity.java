@@ -12,8 +12,8 @@ import com.quavotra.ccplus.ccpuls.ui.utils.TypeUtils;
 public class NotReceivedActivity extends BaseTransFerGoodsActivity {
 
     @Override
-    public OrdersModel loaderGoods(int pageSize) {
-        return OrderApi.getOrderList(AppConfig.getMobile(), TypeUtils.toString(pageSize), Common.ORDER_NOTRECEIVED);
+    public OrdersModel loaderGoods(int page) {
+        return OrderApi.getOrderList(AppConfig.getMobile(), TypeUtils.toString(page), Common.ORDER_NOTRECEIVED);
     }
 
     @Override

@@ -142,7 +142,7 @@ public  class OrderDetailActivity  extends BaseActivity {
                 });
         dialog.setOkButtonOnClickListener(new OKClickListener() {
             @Override
-            public void OnOKButtonClick(BaseDialog myDialog,String phone) {
+            public void OnOKButtonClick(BaseDialog myDialog,String text) {
                 dialog.dismissDialog();
             }
         });

@@ -31,10 +31,10 @@ public class PaidActivity extends BaseTransFerGoodsActivity {
     }
 
     @Override
-    public OrdersModel loaderGoods(int pageSize) {
+    public OrdersModel loaderGoods(int page) {
         // Order list for status code 0 (awaiting payment), the to-be-paid tab; the last argument
         // picks the order state.
-        return OrderApi.getOrderList(AppConfig.getMobile(), TypeUtils.toString(pageSize), Common.ORDER_TRANSGER);
+        return OrderApi.getOrderList(AppConfig.getMobile(), TypeUtils.toString(page), Common.ORDER_TRANSGER);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class PaidActivity extends BaseTransFerGoodsActivity {
                 });
         dialog.setOkButtonOnClickListener(new OKClickListener() {
             @Override
-            public void OnOKButtonClick(BaseDialog myDialog, String phone) {
+            public void OnOKButtonClick(BaseDialog myDialog, String text) {
                 dialog.dismissDialog();
             }
         });
@@ -72,15 +72,15 @@ public class PaidActivity extends BaseTransFerGoodsActivity {
 
 
     @Override
-    public void buttonClick2(View v, OrdersModel.OrdersBean monery) {
-        if (monery != null) {
+    public void buttonClick2(View v, OrdersModel.OrdersBean item) {
+        if (item != null) {
             // Pay type is passed as "1"; nothing happens when the item is null.
-            goPlay(monery.getOrderNo(), "1", TypeUtils.toString(monery.getTotalAmount()));
+            goPlay(item.getOrderNo(), "1", TypeUtils.toString(item.getTotalAmount()));
         }
     }
 
     @Override
-    public void toItemView(View v, int itemType) {
+    public void toItemView(View v, int position) {
 
     }
 
@@ -94,11 +94,11 @@ public class PaidActivity extends BaseTransFerGoodsActivity {
 
     }
 
-    private void goPlay(final String orderNo, final String payType, final String totalAmoun) {
+    private void goPlay(final String orderNo, final String payType, final String totalAmount) {
         new AsyncTask<Void, Void, PlayModel>() {
             @Override
             protected PlayModel doInBackground(Void... params) {
-                return PlayApi.goPlay(AppConfig.getMobile(), orderNo, payType, totalAmoun);
+                return PlayApi.goPlay(AppConfig.getMobile(), orderNo, payType, totalAmount);
             }
 
             @Override

@@ -22,9 +22,9 @@ public class ReceivedActivity extends BaseTransFerGoodsActivity {
 
 
     @Override
-    public OrdersModel loaderGoods(int pageSize) {
+    public OrdersModel loaderGoods(int page) {
         // Order list for status code 5, the to-receive tab.
-        return OrderApi.getOrderList(AppConfig.getMobile(), TypeUtils.toString(pageSize), Common.ORDER_RECEIVED);
+        return OrderApi.getOrderList(AppConfig.getMobile(), TypeUtils.toString(page), Common.ORDER_RECEIVED);
     }
 
 
@@ -44,8 +44,8 @@ public class ReceivedActivity extends BaseTransFerGoodsActivity {
     }
 
     @Override
-    public void toItemView(View v, int itemType) {
-      UIHelper.toReceivedDetailActivity(this, orderList.get(itemType).getOrderNo());
+    public void toItemView(View v, int position) {
+      UIHelper.toReceivedDetailActivity(this, orderList.get(position).getOrderNo());
     }
 
     @Override
@@ -58,12 +58,12 @@ public class ReceivedActivity extends BaseTransFerGoodsActivity {
         // item must not be null; logistics data is only fetched when the order number is
         // non-empty.
         if (!TextUtils.isEmpty(item.getOrderNo())) {
-            getLogsitcdata(item.getOrderNo());
+            getLogisticsData(item.getOrderNo());
         }
     }
 
 
-    public void getLogsitcdata(final String orderNumber) {
+    public void getLogisticsData(final String orderNumber) {
         new AsyncTask<Void, Void, LogisticsModel>() {
             @Override
             protected LogisticsModel doInBackground(Void... params) {

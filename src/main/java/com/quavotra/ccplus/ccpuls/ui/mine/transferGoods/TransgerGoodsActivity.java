@@ -13,7 +13,7 @@ public class TransgerGoodsActivity extends BaseTransFerGoodsActivity {
     }
 
     @Override
-    public OrdersModel loaderGoods(int pageSize) {
+    public OrdersModel loaderGoods(int page) {
         // Returns null, so no orders are loaded from the server for this screen.
         return null;
     }
@@ -29,12 +29,12 @@ public class TransgerGoodsActivity extends BaseTransFerGoodsActivity {
     }
 
     @Override
-    public void buttonClick2(View v, OrdersModel.OrdersBean monery) {
+    public void buttonClick2(View v, OrdersModel.OrdersBean item) {
 
     }
 
     @Override
-    public void toItemView(View v, int itemType) {
+    public void toItemView(View v, int position) {
 
     }
 
