@@ -276,11 +276,11 @@ public class BasePlayActivity extends BaseActivity implements AdapterView.OnItem
      * Requests a pay number for the submitted order; on success the pay dialog opens, and
      * cancelling it ends this screen with RESULT_OK and moves to the paid-orders screen.
      */
-    private void goPlay(final String orderNo, final String payType, final String totalAmoun) {
+    private void goPlay(final String orderNo, final String payType, final String totalAmount) {
         new AsyncTask<Void, Void, PlayModel>() {
             @Override
             protected PlayModel doInBackground(Void... params) {
-                return PlayApi.goPlay(AppConfig.getMobile(), orderNo, payType, totalAmoun);
+                return PlayApi.goPlay(AppConfig.getMobile(), orderNo, payType, totalAmount);
             }
 
             @Override

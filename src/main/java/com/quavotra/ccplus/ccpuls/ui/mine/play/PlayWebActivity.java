@@ -21,13 +21,13 @@ public class PlayWebActivity extends BaseActivity {
     public WebView webBase;
 
     private LoadingDialog loadingDialog;
-    private String PLAY_URL = null;
+    private String playUrl = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base_web);
-        PLAY_URL = getIntent().getStringExtra("URL");
+        playUrl = getIntent().getStringExtra("URL");
         initView();
     }
 
@@ -59,8 +59,8 @@ public class PlayWebActivity extends BaseActivity {
                 }
             }
         });
-        Log.i("test", "play--" + PLAY_URL);
-        // A missing "URL" extra leaves PLAY_URL null when it is passed here.
-        webBase.loadUrl(PLAY_URL);
+        Log.i("test", "play--" + playUrl);
+        // A missing "URL" extra leaves playUrl null when it is passed here.
+        webBase.loadUrl(playUrl);
     }
 }
