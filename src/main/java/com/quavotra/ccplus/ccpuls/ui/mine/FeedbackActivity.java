@@ -42,7 +42,7 @@ public class FeedbackActivity extends BaseActivity {
      * submit does nothing.
      */
     private int UItype = 0;                          //进入反馈界面的形式   1 代表商品的问题 2 代表CC+的意见反馈
-    private String paranId = null;
+    private String goodsId = null;
     public static final int Goods = 1;
     public static final int CCPalus = 2;
 
@@ -52,7 +52,7 @@ public class FeedbackActivity extends BaseActivity {
         setContentView(R.layout.activity_feedback);
         UItype = getIntent().getIntExtra("type", 0);
         // Goods id sent with a goods inquiry; null when the extra is missing.
-        paranId = getIntent().getStringExtra("Goods");
+        goodsId = getIntent().getStringExtra("Goods");
         initView();
     }
 
@@ -120,12 +120,12 @@ public class FeedbackActivity extends BaseActivity {
             case R.id.tv_commit:
                 // Both branches check the network first, then the content, so an empty submission
                 // while offline gets the network message.
-                String context = edFeedback.getText().toString();
+                String content = edFeedback.getText().toString();
                 switch (UItype) {
                     case Goods:
                         if (noNetWork()) {
-                            if (!TextUtils.isEmpty(context)) {
-                                CommitGoodsFeedBack(context, AppConfig.getMobile());
+                            if (!TextUtils.isEmpty(content)) {
+                                CommitGoodsFeedBack(content, AppConfig.getMobile());
                             } else {
                                 ToastUtil.Short("请输入内容后再重试~~~");
                             }
@@ -136,8 +136,8 @@ public class FeedbackActivity extends BaseActivity {
                         break;
                     case CCPalus:
                         if (noNetWork()) {
-                            if (!TextUtils.isEmpty(context)) {
-                                CommitFeedBack(context, AppConfig.getMobile());
+                            if (!TextUtils.isEmpty(content)) {
+                                CommitFeedBack(content, AppConfig.getMobile());
                             } else {
                                 ToastUtil.Short("请输入内容后再重试~~~");
                             }
@@ -154,12 +154,12 @@ public class FeedbackActivity extends BaseActivity {
     /**
      * 提交反馈意见
      */
-    public void CommitFeedBack(final String context, final String mobile) {
+    public void CommitFeedBack(final String content, final String mobile) {
         final LoadingDialog loadingDialog = LoadingDialog.show(this, "正在提交数据.....");
         new AsyncTask<Void, Void, BaseModel>() {
             @Override
             protected BaseModel doInBackground(Void... params) {
-                return CCPulsApi.commitFeedBack(context, mobile);
+                return CCPulsApi.commitFeedBack(content, mobile);
             }
 
             @Override
@@ -184,12 +184,12 @@ public class FeedbackActivity extends BaseActivity {
     /**
      * 提交反馈意见
      */
-    public void CommitGoodsFeedBack(final String context, final String mobile) {
+    public void CommitGoodsFeedBack(final String content, final String mobile) {
         final LoadingDialog loadingDialog = LoadingDialog.show(this, "正在提交数据.....");
         new AsyncTask<Void, Void, BaseModel>() {
             @Override
             protected BaseModel doInBackground(Void... params) {
-                return GoodsApi.commitGoodsFeedBack(context, mobile, paranId);
+                return GoodsApi.commitGoodsFeedBack(content, mobile, goodsId);
             }
 
             @Override
