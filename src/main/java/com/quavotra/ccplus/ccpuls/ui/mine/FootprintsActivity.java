@@ -41,7 +41,7 @@ public class FootprintsActivity extends BaseActivity {
     /**
      * Pulling this view reruns initData, so a refresh repeats the full load instead of appending.
      */
-    public PullToRefreshBase.OnRefreshListener<ScrollView> mOnDateRefrenshListener = new PullToRefreshBase.OnRefreshListener<ScrollView>() {
+    public PullToRefreshBase.OnRefreshListener<ScrollView> mOnNodataRefreshListener = new PullToRefreshBase.OnRefreshListener<ScrollView>() {
         @Override
         public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
             initData();
@@ -67,7 +67,7 @@ public class FootprintsActivity extends BaseActivity {
         lvRefresh.setAdapter(footAdapter);
         // BOTH lets the empty-state scroll view be pulled from the top and from the bottom.
         lvNodataView.setMode(PullToRefreshBase.Mode.BOTH);
-        lvNodataView.setOnRefreshListener(mOnDateRefrenshListener);
+        lvNodataView.setOnRefreshListener(mOnNodataRefreshListener);
     }
 
     private void initData() {
@@ -97,12 +97,12 @@ public class FootprintsActivity extends BaseActivity {
     /**
      * 是否显示列表
      *
-     * @param isSolre
+     * @param hasData
      */
-    public void setViewShow(boolean isSolre) {
+    public void setViewShow(boolean hasData) {
         // true shows only the refreshable grid; false shows the empty layout, the plain grid and
         // the scroll view and hides the refreshable grid.
-        if (isSolre) {
+        if (hasData) {
             layoutNotdata.setVisibility(View.GONE);
             gridFootprints.setVisibility(View.GONE);
             lvNodataView.setVisibility(View.GONE);

@@ -81,7 +81,7 @@ public class CollectionActivity extends BaseActivity implements AdapterView.OnIt
 
 		// The empty-state scroll view also refreshes, so a user can retry from the no-data screen.
 		lvNodataView.setMode(PullToRefreshBase.Mode.BOTH);
-		lvNodataView.setOnRefreshListener(mOnDateRefrenshListener);
+		lvNodataView.setOnRefreshListener(mOnNodataRefreshListener);
 	}
 
 	/**
@@ -121,10 +121,10 @@ public class CollectionActivity extends BaseActivity implements AdapterView.OnIt
 	/**
 	 * 控制显示状态
 	 */
-	public void setViewShow(boolean isSolre) {
+	public void setViewShow(boolean hasData) {
 		// true shows only the order list; false hides it and shows the empty layout, footprint
 		// grid and retry scroll view.
-		if (isSolre) {
+		if (hasData) {
 			layoutNotdata.setVisibility(View.GONE);
 			gridFootprints.setVisibility(View.GONE);
 			lvNodataView.setVisibility(View.GONE);
@@ -157,7 +157,7 @@ public class CollectionActivity extends BaseActivity implements AdapterView.OnIt
 	/**
 	 * Scro 刷新监听
 	 */
-	public PullToRefreshBase.OnRefreshListener<ScrollView> mOnDateRefrenshListener = new PullToRefreshBase.OnRefreshListener<ScrollView>() {
+	public PullToRefreshBase.OnRefreshListener<ScrollView> mOnNodataRefreshListener = new PullToRefreshBase.OnRefreshListener<ScrollView>() {
 		@Override
 		public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
 			if (refreshView.isHeaderShown()) {
