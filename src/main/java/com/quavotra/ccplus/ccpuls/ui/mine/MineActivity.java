@@ -109,7 +109,7 @@ public class MineActivity extends BaseActivity {
 
     private UserImageDialog userImageDialog;
 
-    private ImageVoModel iamgeModel = null;
+    private ImageVoModel imageModel = null;
 
 
     @Override
@@ -419,12 +419,12 @@ public class MineActivity extends BaseActivity {
                     imageVo.setPath(ObjectUtils.toString(file));
                     imgUser.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     // Without a photo nothing is shown or uploaded.
-                    iamgeModel = imageVo;
+                    imageModel = imageVo;
                     Log.i("test", "拍照图片：" + ObjectUtils.toString(file));
                     // The new picture is shown in the title image, while only imgUser's scale type is
                     // changed.
                     ImageUtils.displayImageByPath(imgTitle, "file://" + ObjectUtils.toString(file));
-                    updateLoadingImage(iamgeModel.getPath());
+                    updateLoadingImage(imageModel.getPath());
                 }
 
             } else if (requestCode == Common.SELECT_IMG) {//图库图片
@@ -435,9 +435,9 @@ public class MineActivity extends BaseActivity {
                     imageVo.setPath(path);
                     imgUser.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     Log.i("test", "商品-图库图片：" + path);
-                    iamgeModel = imageVo;
+                    imageModel = imageVo;
                     ImageUtils.displayImageByPath(imgTitle, "file://" + path);
-                    updateLoadingImage(iamgeModel.getPath());
+                    updateLoadingImage(imageModel.getPath());
                 }
             }
             // userImageDialog is only created by a click on the header, and not again when the

@@ -59,7 +59,7 @@ public class PersonActivity extends BaseActivity{
     /**
      * Holds the last picked image.
      */
-    private ImageVoModel iamgeModel=null;
+    private ImageVoModel imageModel=null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -165,11 +165,11 @@ public class PersonActivity extends BaseActivity{
                     ImageVoModel imageVo=new ImageVoModel();
                     imageVo.setPath(ObjectUtils.toString(file));
                     imgUser.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    iamgeModel=imageVo;
+                    imageModel=imageVo;
                     Log.i("test","拍照图片："+ObjectUtils.toString(file));
                     ImageUtils.displayImageByPath(imgUser, "file://"+ObjectUtils.toString(file));
                     // Without a photo nothing is shown or uploaded.
-                    updateLoadingImage(iamgeModel.getPath());
+                    updateLoadingImage(imageModel.getPath());
                 }
 
             // 10: 图库选择返回
@@ -184,9 +184,9 @@ public class PersonActivity extends BaseActivity{
                     imageVo.setPath(path);
                     imgUser.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     Log.i("test","商品-图库图片："+path);
-                    iamgeModel=imageVo;
+                    imageModel=imageVo;
                     ImageUtils.displayImageByPath(imgUser, "file://"+path);
-                    updateLoadingImage(iamgeModel.getPath());
+                    updateLoadingImage(imageModel.getPath());
                 }
 
             }
