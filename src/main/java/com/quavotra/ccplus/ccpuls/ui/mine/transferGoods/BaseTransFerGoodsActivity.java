@@ -30,7 +30,7 @@ public abstract class BaseTransFerGoodsActivity extends BaseActivity implements 
     public PullToRefreshListView lvRefresh;
     @Bind(R.id.layout_notdata)
     public RelativeLayout layoutNotdata;
-    public PaidCommonAdapter padiAdapter;
+    public PaidCommonAdapter paidAdapter;
     public List<OrdersModel.OrdersBean> orderList = new ArrayList<>();
     private int page = 1;
 
@@ -39,9 +39,9 @@ public abstract class BaseTransFerGoodsActivity extends BaseActivity implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_paid);
         setViewTitle();
-        padiAdapter = new PaidCommonAdapter(this);
-        padiAdapter.setItemButtonOnClickListener(this);
-        lvRefresh.setAdapter(padiAdapter);
+        paidAdapter = new PaidCommonAdapter(this);
+        paidAdapter.setItemButtonOnClickListener(this);
+        lvRefresh.setAdapter(paidAdapter);
         lvRefresh.setMode(PullToRefreshBase.Mode.BOTH);
         lvRefresh.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
@@ -83,7 +83,7 @@ public abstract class BaseTransFerGoodsActivity extends BaseActivity implements 
                     orderList.addAll(orders);
                     page = current;
                 }
-                padiAdapter.setList(orderList);
+                paidAdapter.setList(orderList);
                 if (orderList.size() == 0) {
                     initNoDataView();
                 } else {

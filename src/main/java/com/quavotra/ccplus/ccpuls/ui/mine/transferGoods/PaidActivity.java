@@ -136,7 +136,7 @@ public class PaidActivity extends BaseTransFerGoodsActivity {
                         // in orderList.
                         if (orderList != null && orderList.size() > 0) {
                             orderList.remove(model);
-                            padiAdapter.notifyDataSetChanged(orderList);
+                            paidAdapter.notifyDataSetChanged(orderList);
                             // Shows the empty view once the last order is removed.
                             if (orderList.size()==0){
                                 initNoDataView();
