@@ -150,33 +150,33 @@ public class EditAddressActivity extends BaseActivity {
       ToastUtil.Short("收货人地址不能为空!");
       return;
     }
-    AddressModel adddrssModel = new AddressModel();
-    adddrssModel.setContactUser(user);
-    adddrssModel.setContactTel(tel);
-    adddrssModel.setAddress(address);
-    adddrssModel.setMobile(AppConfig.getMobile());
-    adddrssModel.setDefault(isDefault ? 0 : 1);
+    AddressModel addressModel = new AddressModel();
+    addressModel.setContactUser(user);
+    addressModel.setContactTel(tel);
+    addressModel.setAddress(address);
+    addressModel.setMobile(AppConfig.getMobile());
+    addressModel.setDefault(isDefault ? 0 : 1);
     // A fresh pick from the city screen wins over the stored address. When no province is given,
     // the city name is used as the province. The stored id is kept in both branches, so an edit
     // still targets the same record.
     if (cityModel != null) {
       if (!TextUtils.isEmpty(cityModel.getProvinceCity())){
-        adddrssModel.setProvince(cityModel.getProvinceCity());
+        addressModel.setProvince(cityModel.getProvinceCity());
       } else {
-        if (!TextUtils.isEmpty(cityModel.getName())) adddrssModel.setProvince(cityModel.getName());
+        if (!TextUtils.isEmpty(cityModel.getName())) addressModel.setProvince(cityModel.getName());
       }
-      if (!TextUtils.isEmpty(cityModel.getName())) adddrssModel.setCity(cityModel.getName());
-      if (!TextUtils.isEmpty(cityModel.getAre())) adddrssModel.setArea(cityModel.getAre());
-      if (mAddress != null) if (!TextUtils.isEmpty(mAddress.getId())) adddrssModel.setId(mAddress.getId());
+      if (!TextUtils.isEmpty(cityModel.getName())) addressModel.setCity(cityModel.getName());
+      if (!TextUtils.isEmpty(cityModel.getAre())) addressModel.setArea(cityModel.getAre());
+      if (mAddress != null) if (!TextUtils.isEmpty(mAddress.getId())) addressModel.setId(mAddress.getId());
     } else {
       if (mAddress != null){
-        if (!TextUtils.isEmpty(mAddress.getId())) adddrssModel.setId(mAddress.getId());
-        adddrssModel.setProvince(mAddress.getProvince());
-        adddrssModel.setCity(mAddress.getCity());
-        adddrssModel.setArea(mAddress.getArea());
+        if (!TextUtils.isEmpty(mAddress.getId())) addressModel.setId(mAddress.getId());
+        addressModel.setProvince(mAddress.getProvince());
+        addressModel.setCity(mAddress.getCity());
+        addressModel.setArea(mAddress.getArea());
       }
     }
-    saveOrUpdate(adddrssModel);
+    saveOrUpdate(addressModel);
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -194,7 +194,7 @@ public class EditAddressActivity extends BaseActivity {
     }
   }
 
-  private void saveOrUpdate(final AddressModel adddrssModel) {
+  private void saveOrUpdate(final AddressModel addressModel) {
 
     // Edit sends the stored id; add sends a null id so the server creates a new record. Only a
     // status of 2000 counts as success and closes the screen.
@@ -203,10 +203,10 @@ public class EditAddressActivity extends BaseActivity {
       new AsyncTask<Void, Void, BaseModel>() {
 
         @Override protected BaseModel doInBackground(Void... voids) {
-          return AddressApi.saveOrUpdate(adddrssModel.getAddress(), adddrssModel.getArea(), adddrssModel.getCity(),
-              adddrssModel.getContactTel(), adddrssModel.getContactUser(),
-              adddrssModel.getId(), TypeUtils.toString(adddrssModel.isDefault()),
-              adddrssModel.getMobile(), adddrssModel.getProvince());
+          return AddressApi.saveOrUpdate(addressModel.getAddress(), addressModel.getArea(), addressModel.getCity(),
+              addressModel.getContactTel(), addressModel.getContactUser(),
+              addressModel.getId(), TypeUtils.toString(addressModel.isDefault()),
+              addressModel.getMobile(), addressModel.getProvince());
         }
 
         @Override protected void onPostExecute(BaseModel results) {
@@ -228,10 +228,10 @@ public class EditAddressActivity extends BaseActivity {
       new AsyncTask<Void, Void, BaseModel>() {
 
         @Override protected BaseModel doInBackground(Void... voids) {
-          return AddressApi.saveOrUpdate(adddrssModel.getAddress(), adddrssModel.getArea(), adddrssModel.getCity(),
-              adddrssModel.getContactTel(), adddrssModel.getContactUser(),
-              null, TypeUtils.toString(adddrssModel.isDefault()),
-              adddrssModel.getMobile(), adddrssModel.getProvince());
+          return AddressApi.saveOrUpdate(addressModel.getAddress(), addressModel.getArea(), addressModel.getCity(),
+              addressModel.getContactTel(), addressModel.getContactUser(),
+              null, TypeUtils.toString(addressModel.isDefault()),
+              addressModel.getMobile(), addressModel.getProvince());
         }
 
         @Override protected void onPostExecute(BaseModel results) {
