@@ -93,7 +93,7 @@ public class PersonActivity extends BaseActivity{
 
                 dialog.setOkButtonOnClickListener(new OKClickListener() {
                     @Override
-                    public void OnOKButtonClick(BaseDialog myDialog, String str) {
+                    public void OnOKButtonClick(BaseDialog myDialog, String text) {
                         dialog.dismissDialog();
                     }
                 });

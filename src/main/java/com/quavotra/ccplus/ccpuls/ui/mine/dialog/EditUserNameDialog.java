@@ -18,16 +18,16 @@ public class EditUserNameDialog extends BaseDialog {
     public Button btnHowUse; //取消
     public EditText etInput;
     /**
-     * text1 labels the confirm button and text2 the cancel button; both must be non-null, since
+     * button1 labels the confirm button and button2 the cancel button; both must be non-null, since
      * toString is called on them.
      */
-    public EditUserNameDialog(Context context, String text1, String text2) {
+    public EditUserNameDialog(Context context, String button1, String button2) {
         super(context);
         // Must run before the setText calls, because the button fields stay null until initView
         // looks them up.
         initView();
-        btnKonwn.setText(text1.toString());
-        btnHowUse.setText(text2.toString());
+        btnKonwn.setText(button1.toString());
+        btnHowUse.setText(button2.toString());
 
     }
 
