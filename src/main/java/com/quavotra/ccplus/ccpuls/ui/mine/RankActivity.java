@@ -46,13 +46,13 @@ public class RankActivity extends BaseActivity {
             }
 
             @Override
-            protected void onPostExecute(List<RankingModel> mondelList) {
+            protected void onPostExecute(List<RankingModel> rankingModels) {
                 // A non-null list replaces the adapter contents; a null result goes to addList
                 // with null.
-                if(mondelList!=null){
-                    rankAdapter.setList(mondelList);
+                if(rankingModels!=null){
+                    rankAdapter.setList(rankingModels);
                 }else{
-                    rankAdapter.addList(mondelList);
+                    rankAdapter.addList(rankingModels);
                 }
             }
         }.execute();
