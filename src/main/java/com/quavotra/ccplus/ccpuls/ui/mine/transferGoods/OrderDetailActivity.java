@@ -89,13 +89,13 @@ public  class OrderDetailActivity  extends BaseActivity {
             }
 
             @Override
-            protected void onPostExecute(List<String> orderModel) {
+            protected void onPostExecute(List<String> results) {
                 // The else branch passes a null or empty list to addList, so addList has to
                 // tolerate both.
-                if (orderModel!=null&&orderModel.size()>0){
-                    orderAdapter.setList(orderModel);
+                if (results!=null&&results.size()>0){
+                    orderAdapter.setList(results);
                 }else {
-                    orderAdapter.addList(orderModel);
+                    orderAdapter.addList(results);
                 }
             }
         }.execute();

@@ -86,14 +86,14 @@ public class OrderTransgerDetailActivity extends BaseActivity {
             }
 
             @Override
-            protected void onPostExecute(List<String>  orderModel) {
-                if (orderModel!=null&&orderModel.size()>0){
-                    adapter.setList(orderModel);
-                    logisticAdapter.setList(orderModel);
+            protected void onPostExecute(List<String>  results) {
+                if (results!=null&&results.size()>0){
+                    adapter.setList(results);
+                    logisticAdapter.setList(results);
                 }else {
                     // Only adapter gets the empty case; logisticAdapter keeps whatever list it
                     // had.
-                    adapter.addList(orderModel);
+                    adapter.addList(results);
                 }
             }
         }.execute();
