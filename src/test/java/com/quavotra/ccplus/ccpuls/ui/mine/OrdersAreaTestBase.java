@@ -23,7 +23,7 @@ import java.util.function.Consumer;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The Mine dashboard's screens of issue 7, signed in as the seeded member with orders.
+ * The Mine dashboard's screens, signed in as the seeded member with orders.
  */
 public abstract class OrdersAreaTestBase extends ShopTestBase {
     protected static final String MEMBER = "13800138000";
