@@ -18,6 +18,7 @@ import com.quavotra.ccplus.ccpuls.api.MineApi;
 import com.quavotra.ccplus.ccpuls.api.model.BaseModel;
 import com.quavotra.ccplus.ccpuls.api.model.ImageVoModel;
 import com.quavotra.ccplus.ccpuls.api.model.MineModel;
+import com.quavotra.ccplus.ccpuls.common.Common;
 import com.quavotra.ccplus.ccpuls.ui.base.BaseActivity;
 import com.quavotra.ccplus.ccpuls.ui.mine.dialog.EditUserNameDialog;
 import com.quavotra.ccplus.ccpuls.ui.utils.ImageUtils;
@@ -58,7 +59,7 @@ public class PersonActivity extends BaseActivity{
     /**
      * Holds the last picked image.
      */
-    private ImageVoModel iamgeModel=null;
+    private ImageVoModel imageModel=null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,7 +93,7 @@ public class PersonActivity extends BaseActivity{
 
                 dialog.setOkButtonOnClickListener(new OKClickListener() {
                     @Override
-                    public void OnOKButtonClick(BaseDialog myDialog, String str) {
+                    public void OnOKButtonClick(BaseDialog myDialog, String text) {
                         dialog.dismissDialog();
                     }
                 });
@@ -154,7 +155,7 @@ public class PersonActivity extends BaseActivity{
         // Cancelled or failed results are ignored, so the dialog stays open in that case.
         if (resultCode == RESULT_OK) {
             // 9: 拍照返回
-            if (requestCode == 9) {
+            if (requestCode == Common.OPEN_CAMERA) {
 
                 // Request 9 is the camera return; the file is rebuilt from icon_name, which must
                 // still hold the name from the tap.
@@ -164,15 +165,15 @@ public class PersonActivity extends BaseActivity{
                     ImageVoModel imageVo=new ImageVoModel();
                     imageVo.setPath(ObjectUtils.toString(file));
                     imgUser.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    iamgeModel=imageVo;
+                    imageModel=imageVo;
                     Log.i("test","拍照图片："+ObjectUtils.toString(file));
                     ImageUtils.displayImageByPath(imgUser, "file://"+ObjectUtils.toString(file));
                     // Without a photo nothing is shown or uploaded.
-                    updateLoadingImage(iamgeModel.getPath());
+                    updateLoadingImage(imageModel.getPath());
                 }
 
             // 10: 图库选择返回
-            }else if(requestCode==10) {
+            }else if(requestCode==Common.SELECT_IMG) {
 
                 // Request 10 is the gallery return; nothing is shown or uploaded when the Uri
                 // cannot be mapped to a path.
@@ -183,9 +184,9 @@ public class PersonActivity extends BaseActivity{
                     imageVo.setPath(path);
                     imgUser.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     Log.i("test","商品-图库图片："+path);
-                    iamgeModel=imageVo;
+                    imageModel=imageVo;
                     ImageUtils.displayImageByPath(imgUser, "file://"+path);
-                    updateLoadingImage(iamgeModel.getPath());
+                    updateLoadingImage(imageModel.getPath());
                 }
 
             }

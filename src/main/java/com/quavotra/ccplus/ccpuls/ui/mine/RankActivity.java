@@ -42,18 +42,17 @@ public class RankActivity extends BaseActivity {
         new AsyncTask<Void,Void,List<RankingModel>>(){
             @Override
             protected List<RankingModel> doInBackground(Void... params) {
-                List<RankingModel> modelList=CCPulsApi.loaderRanking();
-                return modelList;
+                return CCPulsApi.loaderRanking();
             }
 
             @Override
-            protected void onPostExecute(List<RankingModel> mondelList) {
+            protected void onPostExecute(List<RankingModel> rankingModels) {
                 // A non-null list replaces the adapter contents; a null result goes to addList
                 // with null.
-                if(mondelList!=null){
-                    rankAdapter.setList(mondelList);
+                if(rankingModels!=null){
+                    rankAdapter.setList(rankingModels);
                 }else{
-                    rankAdapter.addList(mondelList);
+                    rankAdapter.addList(rankingModels);
                 }
             }
         }.execute();
