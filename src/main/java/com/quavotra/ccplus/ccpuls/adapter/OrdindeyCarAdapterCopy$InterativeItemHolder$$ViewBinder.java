@@ -1,12 +1,6 @@
 package com.quavotra.ccplus.ccpuls.adapter;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -26,35 +20,35 @@ public class OrdindeyCarAdapterCopy$InterativeItemHolder$$ViewBinder<T extends O
         View view;
         // Each field follows the same two steps: find the view by id, then cast it to the field's
         // type.
-        view=(View)finder.findRequiredView(source, R.id.layout_dimen2,"field 'layoutDimen'");
-        target.layoutDimen=(LinearLayout)finder.castView(view,R.id.layout_dimen2,"field 'layoutDimen'");
+        view=finder.findRequiredView(source, R.id.layout_dimen2,"field 'layoutDimen'");
+        target.layoutDimen=finder.castView(view,R.id.layout_dimen2,"field 'layoutDimen'");
 
-        view=(View)finder.findRequiredView(source, R.id.layout_time,"field 'layoutTime'");
-        target.layoutTime=(RelativeLayout)finder.castView(view,R.id.layout_time,"field 'layoutTime'");
+        view=finder.findRequiredView(source, R.id.layout_time,"field 'layoutTime'");
+        target.layoutTime=finder.castView(view,R.id.layout_time,"field 'layoutTime'");
 
-        view=(View)finder.findRequiredView(source, R.id.img_icon,"field 'imgICon'");
-        target.imgICon=(ImageView)finder.castView(view,R.id.img_icon,"field 'imgICon'");
+        view=finder.findRequiredView(source, R.id.img_icon,"field 'imgICon'");
+        target.imgICon=finder.castView(view,R.id.img_icon,"field 'imgICon'");
 
-        view=(View)finder.findRequiredView(source, R.id.tv_name,"field 'tvName'");
-        target.tvName=(TextView)finder.castView(view,R.id.tv_name,"field 'tvName'");
+        view=finder.findRequiredView(source, R.id.tv_name,"field 'tvName'");
+        target.tvName=finder.castView(view,R.id.tv_name,"field 'tvName'");
 
-        view=(View)finder.findRequiredView(source, R.id.tv_number,"field 'tvNumber'");
-        target.tvNumber=(TextView)finder.castView(view,R.id.tv_number,"field 'tvNumber'");
+        view=finder.findRequiredView(source, R.id.tv_number,"field 'tvNumber'");
+        target.tvNumber=finder.castView(view,R.id.tv_number,"field 'tvNumber'");
 
-        view=(View)finder.findRequiredView(source, R.id.tv_count,"field 'tvCount'");
-        target.tvCount=(TextView)finder.castView(view,R.id.tv_count,"field 'tvCount'");
+        view=finder.findRequiredView(source, R.id.tv_count,"field 'tvCount'");
+        target.tvCount=finder.castView(view,R.id.tv_count,"field 'tvCount'");
 
-        view=(View)finder.findRequiredView(source, R.id.tv_monery,"field 'tvMonery'");
-        target.tvMonery=(TextView)finder.castView(view,R.id.tv_monery,"field 'tvMonery'");
+        view=finder.findRequiredView(source, R.id.tv_monery,"field 'tvMonery'");
+        target.tvMonery=finder.castView(view,R.id.tv_monery,"field 'tvMonery'");
 
-        view=(View)finder.findRequiredView(source, R.id.item_box,"field 'itemBox'");
-        target.itemBox=(CheckBox)finder.castView(view,R.id.item_box,"field 'itemBox'");
+        view=finder.findRequiredView(source, R.id.item_box,"field 'itemBox'");
+        target.itemBox=finder.castView(view,R.id.item_box,"field 'itemBox'");
 
-        view=(View)finder.findRequiredView(source, R.id.tv_cancale_order,"field 'tvCancaleOrder'");
-        target.tvCancaleOrder=(Button)finder.castView(view,R.id.tv_cancale_order,"field 'tvCancaleOrder'");
+        view=finder.findRequiredView(source, R.id.tv_cancale_order,"field 'tvCancaleOrder'");
+        target.tvCancaleOrder=finder.castView(view,R.id.tv_cancale_order,"field 'tvCancaleOrder'");
 
-        view=(View)finder.findRequiredView(source, R.id.btn_play,"field 'btnPlay'");
-        target.btnPlay=(Button)finder.castView(view,R.id.btn_play,"field 'btnPlay'");
+        view=finder.findRequiredView(source, R.id.btn_play,"field 'btnPlay'");
+        target.btnPlay=finder.castView(view,R.id.btn_play,"field 'btnPlay'");
 
     }
 

@@ -1,14 +1,11 @@
 package com.quavotra.ccplus.ccpuls.ui.replenishment;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.quavotra.ccplus.ccpuls.R;
-import com.quavotra.ccplus.ccpuls.pulltorefresh.library.PullToRefreshListView;
 
 /**
  * Binds the search screen's views by id and routes the clear icon's clicks to OnClck.
@@ -18,11 +15,11 @@ public class ReleniShmenSearchActivity$$ViewBinder<T extends ReleniShmenSearchAc
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.et_search, "field 'etSearch'");
-    target.etSearch = (EditText) finder.castView(view, R.id.et_search, "field 'etSearch'");
+    target.etSearch = finder.castView(view, R.id.et_search, "field 'etSearch'");
     // The same view is bound to the field and given the click handler; the debouncing listener
     // drops rapid repeat taps.
     view = finder.findRequiredView(source, R.id.iv_search_clear, "field 'searchClear' and method 'OnClck'");
-    target.searchClear = (ImageView) finder.castView(view, R.id.iv_search_clear, "field 'searchClear'");
+    target.searchClear = finder.castView(view, R.id.iv_search_clear, "field 'searchClear'");
     // Every click on the clear icon goes through this listener, so OnClck's switch only ever sees
     // that id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,7 +29,7 @@ public class ReleniShmenSearchActivity$$ViewBinder<T extends ReleniShmenSearchAc
       }
     });
     view = finder.findRequiredView(source, R.id.lv_refresh, "field 'lvRefresh'");
-    target.lvRefresh = (PullToRefreshListView) finder.castView(view, R.id.lv_refresh, "field 'lvRefresh'");
+    target.lvRefresh = finder.castView(view, R.id.lv_refresh, "field 'lvRefresh'");
   }
 
   @Override

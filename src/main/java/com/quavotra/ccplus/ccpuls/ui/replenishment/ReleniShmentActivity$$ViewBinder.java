@@ -1,12 +1,6 @@
 package com.quavotra.ccplus.ccpuls.ui.replenishment;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,12 +17,12 @@ public class ReleniShmentActivity$$ViewBinder<T extends ReleniShmentActivity> im
     // findRequiredView fails if the id is missing from the layout, so the layout must keep every
     // id listed here.
     view = finder.findRequiredView(source, R.id.daily_layout_image, "field 'daily_layout_image'");
-    target.daily_layout_image = (ImageView) finder.castView(view, R.id.daily_layout_image, "field 'daily_layout_image'");
+    target.daily_layout_image = finder.castView(view, R.id.daily_layout_image, "field 'daily_layout_image'");
     view = finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'");
-    target.viewpager = (ViewPager) finder.castView(view, R.id.viewpager, "field 'viewpager'");
+    target.viewpager = finder.castView(view, R.id.viewpager, "field 'viewpager'");
     // The purchase tab is both stored in a field and given the shared click handler.
     view = finder.findRequiredView(source, R.id.tv_purchase, "field 'tvPurchase' and method 'OnClick'");
-    target.tvPurchase = (TextView) finder.castView(view, R.id.tv_purchase, "field 'tvPurchase'");
+    target.tvPurchase = finder.castView(view, R.id.tv_purchase, "field 'tvPurchase'");
     // The debouncing listener ignores taps that arrive in quick succession, so double taps do not
     // open two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +32,7 @@ public class ReleniShmentActivity$$ViewBinder<T extends ReleniShmentActivity> im
       }
     });
     view = finder.findRequiredView(source, R.id.tv_replenishment, "field 'tvReplenishment' and method 'OnClick'");
-    target.tvReplenishment = (TextView) finder.castView(view, R.id.tv_replenishment, "field 'tvReplenishment'");
+    target.tvReplenishment = finder.castView(view, R.id.tv_replenishment, "field 'tvReplenishment'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -46,11 +40,11 @@ public class ReleniShmentActivity$$ViewBinder<T extends ReleniShmentActivity> im
       }
     });
     view = finder.findRequiredView(source, R.id.layout, "field 'layout'");
-    target.layout = (RelativeLayout) finder.castView(view, R.id.layout, "field 'layout'");
+    target.layout = finder.castView(view, R.id.layout, "field 'layout'");
     // The search box is clickable here: tapping it opens the search screen rather than taking
     // input on this screen.
     view = finder.findRequiredView(source, R.id.et_search, "field 'etSearch' and method 'OnClick'");
-    target.etSearch = (EditText) finder.castView(view, R.id.et_search, "field 'etSearch'");
+    target.etSearch = finder.castView(view, R.id.et_search, "field 'etSearch'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -58,7 +52,7 @@ public class ReleniShmentActivity$$ViewBinder<T extends ReleniShmentActivity> im
       }
     });
     view = finder.findRequiredView(source, R.id.tv_shoppcar, "field 'tvShoppcar' and method 'OnClick'");
-    target.tvShoppcar = (ImageView) finder.castView(view, R.id.tv_shoppcar, "field 'tvShoppcar'");
+    target.tvShoppcar = finder.castView(view, R.id.tv_shoppcar, "field 'tvShoppcar'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -67,7 +61,7 @@ public class ReleniShmentActivity$$ViewBinder<T extends ReleniShmentActivity> im
     });
     // Home and mine icons use the same OnClick handler; it finishes this screen before navigating.
     view = finder.findRequiredView(source, R.id.tv_home, "field 'tvHome' and method 'OnClick'");
-    target.tvHome = (ImageView) finder.castView(view, R.id.tv_home, "field 'tvHome'");
+    target.tvHome = finder.castView(view, R.id.tv_home, "field 'tvHome'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -75,7 +69,7 @@ public class ReleniShmentActivity$$ViewBinder<T extends ReleniShmentActivity> im
       }
     });
     view = finder.findRequiredView(source, R.id.tv_mine, "field 'tvMine' and method 'OnClick'");
-    target.tvMine = (ImageView) finder.castView(view, R.id.tv_mine, "field 'tvMine'");
+    target.tvMine = finder.castView(view, R.id.tv_mine, "field 'tvMine'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -84,7 +78,7 @@ public class ReleniShmentActivity$$ViewBinder<T extends ReleniShmentActivity> im
     });
     // The home bar is bound without a click handler; initView only changes its background alpha.
     view = finder.findRequiredView(source, R.id.layout_home, "field 'layoutHome'");
-    target.layoutHome = (LinearLayout) finder.castView(view, R.id.layout_home, "field 'layoutHome'");
+    target.layoutHome = finder.castView(view, R.id.layout_home, "field 'layoutHome'");
   }
 
   @Override

@@ -5,7 +5,6 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.quavotra.ccplus.ccpuls.R;
-import com.quavotra.ccplus.ccpuls.pulltorefresh.library.PullToRefreshListView;
 
 /**
  * Binds the detail list by id; the activity also looks it up itself before this bind runs.
@@ -15,7 +14,7 @@ public class ReplenishDeatailActivity$$ViewBinder<T extends ReplenishDeatailActi
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.ls_refresh, "field 'lsRefresh'");
-    target.lsRefresh = (PullToRefreshListView) finder.castView(view, R.id.ls_refresh, "field 'lsRefresh'");
+    target.lsRefresh = finder.castView(view, R.id.ls_refresh, "field 'lsRefresh'");
   }
 
   @Override

@@ -40,7 +40,7 @@ public class OrderShopingDialog$$ViewBinder<T extends com.quavotra.ccplus.ccpuls
     target.tvConut = finder.castView(view, R.id.tv_count, "field 'tvConut'");
     view = finder.findRequiredView(source, R.id.btn_play, "field 'btnPlay' and method 'onClick'");
     target.btnPlay = finder.castView(view, R.id.btn_play, "field 'btnPlay'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {

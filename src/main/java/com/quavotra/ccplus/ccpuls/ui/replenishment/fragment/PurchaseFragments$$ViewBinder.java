@@ -5,7 +5,6 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.quavotra.ccplus.ccpuls.R;
-import com.quavotra.ccplus.ccpuls.pulltorefresh.library.PullToRefreshListView;
 
 /**
  * Binds lv_refresh into the fragment's public field; the field must stay non-private for this
@@ -14,8 +13,8 @@ import com.quavotra.ccplus.ccpuls.pulltorefresh.library.PullToRefreshListView;
 public class PurchaseFragments$$ViewBinder<T extends PurchaseFragments> implements ButterKnife.ViewBinder<T>{
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        View view =  (View) finder.findRequiredView(source, R.id.lv_refresh, "field 'lvRefresh'");
-        target.lvRefresh = (PullToRefreshListView) finder.castView(view, R.id.lv_refresh, "field 'lvRefresh'");
+        View view =  finder.findRequiredView(source, R.id.lv_refresh, "field 'lvRefresh'");
+        target.lvRefresh = finder.castView(view, R.id.lv_refresh, "field 'lvRefresh'");
     }
 
     @Override

@@ -1,15 +1,11 @@
 package com.quavotra.ccplus.ccpuls.ui.shoppingCar.fragment;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.quavotra.ccplus.ccpuls.R;
-import com.quavotra.ccplus.ccpuls.pulltorefresh.library.PullToRefreshListView;
-import com.quavotra.ccplus.ccpuls.pulltorefresh.library.PullToRefreshScrollView;
-import com.quavotra.ccplus.ccpuls.ui.view.ScroGridView;
 
 public class OrdinaryCarFragment$$ViewBinder<T extends OrdinaryCarFragment> implements ButterKnife.ViewBinder<T> {
   @Override
@@ -17,13 +13,13 @@ public class OrdinaryCarFragment$$ViewBinder<T extends OrdinaryCarFragment> impl
     View view;
     // findRequiredView throws, naming the field in the message, if the layout lacks the id.
     view = finder.findRequiredView(source, R.id.lv_refresh, "field 'lvRefresh'");
-    target.lvRefresh = (PullToRefreshListView) finder.castView(view, R.id.lv_refresh, "field 'lvRefresh'");
+    target.lvRefresh = finder.castView(view, R.id.lv_refresh, "field 'lvRefresh'");
     view = finder.findRequiredView(source, R.id.layout_notdata, "field 'layoutNotdata'");
-    target.layoutNotdata = (RelativeLayout) finder.castView(view, R.id.layout_notdata, "field 'layoutNotdata'");
+    target.layoutNotdata = finder.castView(view, R.id.layout_notdata, "field 'layoutNotdata'");
     view = finder.findRequiredView(source, R.id.lv_nodataView, "field 'lvNodataView'");
-    target.lvNodataView = (PullToRefreshScrollView) finder.castView(view, R.id.lv_nodataView, "field 'lvNodataView'");
+    target.lvNodataView = finder.castView(view, R.id.lv_nodataView, "field 'lvNodataView'");
     view = finder.findRequiredView(source, R.id.grid_footprints, "field 'gridFootprints'");
-    target.gridFootprints = (ScroGridView) finder.castView(view, R.id.grid_footprints, "field 'gridFootprints'");
+    target.gridFootprints = finder.castView(view, R.id.grid_footprints, "field 'gridFootprints'");
     view = finder.findRequiredView(source, R.id.view_button, "field 'ViewButton'");
     target.ViewButton = view;
     view = finder.findRequiredView(source, R.id.btn_go_shopping, "method 'OnClick'");
