@@ -37,7 +37,7 @@ public class AddressAdapter extends CommonAdapter<AddressModel> {
         holder.setText(R.id.tv_name, address.getContactUser());
 
         holder.setText(R.id.tv_mobile, address.getContactTel());
-        TextView addressText = (TextView) holder.getView(R.id.tv_address);
+        TextView addressText = holder.getView(R.id.tv_address);
         // With no province only the street address shows, so a recycled row never keeps an older
         // address.
         if (!TextUtils.isEmpty(address.getProvince())) {
@@ -53,7 +53,7 @@ public class AddressAdapter extends CommonAdapter<AddressModel> {
         } else {
             addressText.setText(address.getAddress());
         }
-        CheckBox isDefalut = (CheckBox) holder.getView(R.id.item_box);
+        CheckBox isDefalut = holder.getView(R.id.item_box);
 
         isDefalut.setChecked(TypeUtils.toBoolean(address.isDefault()));
 
@@ -65,7 +65,7 @@ public class AddressAdapter extends CommonAdapter<AddressModel> {
                 mListener.setDeaultAddress(ischeck, address);
             }
         });
-        final ImageView edit = (ImageView) holder.getView(R.id.img_edit);
+        final ImageView edit = holder.getView(R.id.img_edit);
         edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

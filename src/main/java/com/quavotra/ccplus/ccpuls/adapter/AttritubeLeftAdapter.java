@@ -20,7 +20,7 @@ public class AttritubeLeftAdapter extends CommonAdapter<AttritubeModel> {
 
     @Override
     public void convert(final int position, ViewHolder holder, final AttritubeModel attritube) {
-        TextView textView = (TextView) holder.getView(R.id.tv_left);
+        TextView textView = holder.getView(R.id.tv_left);
         textView.setText(attritube.getAttributeName());
 
         // Both colours are set in each branch so a reused row never keeps the previous row's

@@ -28,7 +28,7 @@ public class AttritubeRightAdapter extends CommonAdapter<AttritubeValueModel> {
     public void convert(final int position, ViewHolder holder, final AttritubeValueModel item) {
 
         holder.setText(R.id.tv_right, item.getAttributeValue());
-        final ImageView slectView = (ImageView) holder.getView(R.id.img_select);
+        final ImageView slectView = holder.getView(R.id.img_select);
         boolean type = item.isType();
         // The tick always follows the model flag, so rows reused by the list stay correct.
         if (type) {
@@ -39,7 +39,7 @@ public class AttritubeRightAdapter extends CommonAdapter<AttritubeValueModel> {
 
 
 
-        RelativeLayout rightLayout = (RelativeLayout) holder.getView(R.id.layout_item);
+        RelativeLayout rightLayout = holder.getView(R.id.layout_item);
 
         rightLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -22,7 +22,7 @@ public class CollectionAdapter extends CommonAdapter<OrderModel> {
     @Override
     public void convert(final int position, ViewHolder holder, final OrderModel orderModel) {
 
-        ImageView img = (ImageView) holder.getView(R.id.img_icon);
+        ImageView img = holder.getView(R.id.img_icon);
 
         ImageUtils.displayImage(img, "http://img.taopic.com/uploads/allimg/140412/235018-14041209555347.jpg");
 

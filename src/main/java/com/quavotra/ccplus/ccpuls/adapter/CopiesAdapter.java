@@ -21,9 +21,9 @@ public class CopiesAdapter extends CommonAdapter<CopiesModel.ArticlesBean> {
     @Override
     public void convert(int position, ViewHolder holder, final CopiesModel.ArticlesBean item) {
 
-        ImageView image = (ImageView) holder.getView(R.id.img_pictures);
-        TextView title = (TextView) holder.getView(R.id.tv_title);
-        TextView remark = (TextView) holder.getView(R.id.tv_remark);
+        ImageView image = holder.getView(R.id.img_pictures);
+        TextView title = holder.getView(R.id.tv_title);
+        TextView remark = holder.getView(R.id.tv_remark);
         // The image loads asynchronously, while the text fields are set at once.
         ImageUtils.displayImage(image, item.getImageUrl());
         title.setText(item.getTitle());

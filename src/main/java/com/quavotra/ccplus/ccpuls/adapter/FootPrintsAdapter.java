@@ -28,14 +28,14 @@ public class FootPrintsAdapter extends CommonAdapter<GoodsHomeModel.GoodsListsMo
 
     @Override
     public void convert(final int position, ViewHolder holder, final GoodsHomeModel.GoodsListsModel.GoodsItemsModel item) {
-        ImageView imageIcon = (ImageView) holder.getView(R.id.img_icon);
+        ImageView imageIcon = holder.getView(R.id.img_icon);
         ImageUtils.displayImage(imageIcon, item.getImageUrl());
         holder.setText(R.id.tv_name, item.getProductName());
 
-        TextView currentPrice = (TextView) holder.getView(R.id.tv_current_price);
-        TextView orginPrice = (TextView) holder.getView(R.id.tv_original_price);
+        TextView currentPrice = holder.getView(R.id.tv_current_price);
+        TextView orginPrice = holder.getView(R.id.tv_original_price);
 
-        ImageView shopCar = (ImageView) holder.getView(R.id.img_shop_car);
+        ImageView shopCar = holder.getView(R.id.img_shop_car);
         shopCar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -47,7 +47,7 @@ public class FootPrintsAdapter extends CommonAdapter<GoodsHomeModel.GoodsListsMo
 
         setPriceShow(item, currentPrice);
         setPrice2show(item, orginPrice);
-        RelativeLayout layoutSale = (RelativeLayout) holder.getView(R.id.layout_sale_count);
+        RelativeLayout layoutSale = holder.getView(R.id.layout_sale_count);
         // Alpha 150 of 255 leaves the sales badge about 59% opaque.
         layoutSale.getBackground().setAlpha(150);
         holder.setText(R.id.tv_count, "已批" + item.getSaleCount() + "件");

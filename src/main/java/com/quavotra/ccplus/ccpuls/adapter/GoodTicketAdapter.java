@@ -23,7 +23,7 @@ public class GoodTicketAdapter extends CommonAdapter<InteractiveModel> {
     @Override
     public void convert(final int position, ViewHolder holder, final InteractiveModel person) {
 
-        TextView tv_use = (TextView) holder.getView(R.id.layout_use);
+        TextView tv_use = holder.getView(R.id.layout_use);
         tv_use.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -24,7 +24,7 @@ public class GoodsAdapter extends CommonAdapter<GoodsImageModel> {
     public void convert(final int position, ViewHolder holder, final GoodsImageModel item) {
 
 
-        ImageView goodsIamge= (ImageView) holder.getView(R.id.img_goods);
+        ImageView goodsIamge= holder.getView(R.id.img_goods);
         // Loads asynchronously, so a recycled row can briefly show the old image.
         ImageUtils.displayImage(goodsIamge,item.getImageUrl());
 

@@ -56,7 +56,7 @@ public class MenuGridViewAdapter extends CommonAdapter<GoodsHomeModel.GoodsLists
                 DialogUtils.addShopCar(mContext, goods,1,null);
             }
         });
-        RelativeLayout layoutSale=(RelativeLayout)holder.getView(R.id.layout_sale_count);
+        RelativeLayout layoutSale=holder.getView(R.id.layout_sale_count);
         // Alpha 150 of 255 makes the background about 59% opaque; the drawable may be shared with
         // other views using it.
         layoutSale.getBackground().setAlpha(150);

@@ -33,8 +33,8 @@ public class OrderAttritubeListAdapter extends CommonAdapter<StocksModel> {
         final TextView tvSize=holder.getView(R.id.tv_size);
         final TextView tvCount=holder.getView(R.id.tv_count);
         TextView tvName=holder.getView(R.id.tv_color);
-        TextView tvReduce=(TextView)holder.getView(R.id.tv_reduce);
-        TextView tvAdd=(TextView)holder.getView(R.id.tv_add);
+        TextView tvReduce=holder.getView(R.id.tv_reduce);
+        TextView tvAdd=holder.getView(R.id.tv_add);
         // arrayName is the same for every row; when it is null, tv_color keeps its recycled text.
         if(arrayName!=null){
             tvName.setText(arrayName);

@@ -3,7 +3,6 @@ package com.quavotra.ccplus.ccpuls.adapter;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -31,13 +30,13 @@ public class ReplenishmentDetailAdapter extends CommonAdapter<OrderModel> {
     @Override
     public void convert(int position, ViewHolder holder, OrderModel item) {
         // Every row loads the same fixed image URL; the item's own data is not used for the icon.
-        ImageUtils.displayImage((ImageView)holder.getView(R.id.img_icon),"http://image5.huangye88.com/2012/12/14/8eeede0a7a2ebb3c.jpg");
+        ImageUtils.displayImage(holder.getView(R.id.img_icon),"http://image5.huangye88.com/2012/12/14/8eeede0a7a2ebb3c.jpg");
         holder.setText(R.id.tv_button_one,"加入购物车");
         holder.setText(R.id.tv_button_two,"再次补货");
 
-        LinearLayout layoutDimen =(LinearLayout)holder.getView(R.id.layout_dimen2);
-        TextView button1=(TextView)holder.getView(R.id.tv_button_one);
-        TextView button2=(TextView)holder.getView(R.id.tv_button_two);
+        LinearLayout layoutDimen =holder.getView(R.id.layout_dimen2);
+        TextView button1=holder.getView(R.id.tv_button_one);
+        TextView button2=holder.getView(R.id.tv_button_two);
         // Listeners are set again on every convert, replacing the one left by an earlier item when
         // the row view is reused.
         button1.setOnClickListener(new View.OnClickListener() {

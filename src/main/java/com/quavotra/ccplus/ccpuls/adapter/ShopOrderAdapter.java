@@ -33,15 +33,15 @@ public class ShopOrderAdapter extends CommonAdapter<AddShopCarModel> {
 
     @Override
     public void convert(int position, ViewHolder holder, final AddShopCarModel item) {
-        ImageView imgICon = (ImageView) holder.getView(R.id.img_icon);
-        RelativeLayout layoutTime=(RelativeLayout)holder.getView(R.id.layout_time);
-        CheckBox itembox = (CheckBox) holder.getView(R.id.item_box);
+        ImageView imgICon = holder.getView(R.id.img_icon);
+        RelativeLayout layoutTime=holder.getView(R.id.layout_time);
+        CheckBox itembox = holder.getView(R.id.item_box);
         // The checkbox is always hidden, though it still takes the item's checked state below.
         itembox.setVisibility(View.GONE);
-        Button btnCancle = (Button) holder.getView(R.id.tv_cancale_order);
-        Button btnPlay = (Button) holder.getView(R.id.btn_play);
-        ListView listView = (ListView) holder.getView(R.id.list_item);
-        TextView remark=(TextView)holder.getView(R.id.tv_remark);
+        Button btnCancle = holder.getView(R.id.tv_cancale_order);
+        Button btnPlay = holder.getView(R.id.btn_play);
+        ListView listView = holder.getView(R.id.list_item);
+        TextView remark=holder.getView(R.id.tv_remark);
         // A new inner adapter is built on every convert, so a reused row never shows lines from an
         // item it showed earlier.
         CarItemAdapter itemAdapter=new CarItemAdapter(mContext);
@@ -63,7 +63,7 @@ public class ShopOrderAdapter extends CommonAdapter<AddShopCarModel> {
             itembox.setChecked(item.isCheck());
             layoutTime.setVisibility(View.GONE);
             holder.setText(R.id.tv_count, "共 " + item.getTotalCount() + " 件");
-            TextView priceText = (TextView) holder.getView(R.id.tv_current_price);
+            TextView priceText = holder.getView(R.id.tv_current_price);
             setPriceShow(item, priceText);
             remark.setText(item.getProductNo());
         }

@@ -30,18 +30,18 @@ public class TableAdapter extends CommonAdapter<OrdersModel.OrdersBean.OrderList
     @Override
     public void convert(int position, ViewHolder holder, final OrdersModel.OrdersBean.OrderListModel item) {
 
-        ScroListView showList=(ScroListView)holder.getView(R.id.list_item);
+        ScroListView showList=holder.getView(R.id.list_item);
         CarItemAdapter itemAdapter=new CarItemAdapter(mContext);
         showList.setAdapter(itemAdapter);
         // Each convert gets a fresh inner adapter, so lines from a reused row do not carry over.
         checkList(item.getColors(),itemAdapter);
 
-        ImageView iconView=(ImageView)holder.getView(R.id.img_icon);
+        ImageView iconView=holder.getView(R.id.img_icon);
         ImageUtils.displayImage(iconView,item.getImageUrl());
         holder.setText(R.id.tv_name,item.getProductName());
         holder.setText(R.id.tv_number,item.getProductNo());
 
-        RelativeLayout layoutItme = (RelativeLayout) holder.getView(R.id.layout_goods);
+        RelativeLayout layoutItme = holder.getView(R.id.layout_goods);
         layoutItme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -28,12 +28,12 @@ public class TestListViewAdapter extends CommonAdapter<GoodsHomeModel.GoodsLists
 
     @Override
     public void convert(int position, ViewHolder holder, GoodsHomeModel.GoodsListsModel.GoodsItemsModel item) {
-        ImageView imageView = (ImageView) holder.getView(R.id.img_test);
+        ImageView imageView = holder.getView(R.id.img_test);
         ImageUtils.displayImage(imageView, item.getImageUrl());
         holder.setText(R.id.tv_name, item.getProductName());
-        TextView price = (TextView) holder.getView(R.id.tv_current_price);
+        TextView price = holder.getView(R.id.tv_current_price);
         setPriceShow(item, price);
-        TextView tvRecommd = (TextView) holder.getView(R.id.tv_recommd);
+        TextView tvRecommd = holder.getView(R.id.tv_recommd);
         // Rendering writes back to the model: the goods type is set to 2 with the first label or 1
         // with the second.
         if (isShow) {
@@ -43,7 +43,7 @@ public class TestListViewAdapter extends CommonAdapter<GoodsHomeModel.GoodsLists
             tvRecommd.setText("上新");
             item.setGoodsType(1);
         }
-        RelativeLayout layoutsale = (RelativeLayout) holder.getView(R.id.layout_sale_count);
+        RelativeLayout layoutsale = holder.getView(R.id.layout_sale_count);
         // Alpha 150 of 255 makes the sale-count background partly see-through. The drawable may be
         // shared with other views using the same resource.
         layoutsale.getBackground().setAlpha(150);
