@@ -49,8 +49,7 @@ public class PurchaseFragments extends BaseFragment implements RelenishOnClickLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.fragment_replenishment, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_replenishment, container, false);
 
     }
 
@@ -125,9 +124,8 @@ public class PurchaseFragments extends BaseFragment implements RelenishOnClickLi
         // Resets paging so getOrderList asks for the first page; refreshData increments from here,
         // so a pull-down always starts again at page 1.
         pageSize=1;
-        LoadingDialog dialog = LoadingDialog.show(getActivity(), getResources()
+        final LoadingDialog dialog = LoadingDialog.show(getActivity(), getResources()
                 .getString(R.string.common_loading));
-        final LoadingDialog finalDialog = dialog;
         new AsyncTask<Void, Void, OrdersModel>() {
             @Override
             protected OrdersModel doInBackground(Void... params) {
@@ -141,8 +139,8 @@ public class PurchaseFragments extends BaseFragment implements RelenishOnClickLi
             protected void onPostExecute(OrdersModel results) {
                 // The dialog is shown before the task starts, so it is dismissed first whatever
                 // the result.
-                if (null != finalDialog)
-                    finalDialog.cancel();
+                if (null != dialog)
+                    dialog.cancel();
                 if (results != null) {
                     // An empty page still reaches the adapter through the else branch, which
                     // replaces the list with the empty result.
@@ -174,9 +172,8 @@ public class PurchaseFragments extends BaseFragment implements RelenishOnClickLi
         // Incremented before the request; an empty or failed page takes it back, so the next load
         // asks for that page again.
         pageSize ++;
-        LoadingDialog dialog = LoadingDialog.show(getActivity(), getResources()
+        final LoadingDialog dialog = LoadingDialog.show(getActivity(), getResources()
                 .getString(R.string.common_loading));
-        final LoadingDialog finalDialog = dialog;
         new AsyncTask<Void, Void, OrdersModel>() {
             @Override
             protected OrdersModel doInBackground(Void... params) {
@@ -188,8 +185,8 @@ public class PurchaseFragments extends BaseFragment implements RelenishOnClickLi
 
             @Override
             protected void onPostExecute(OrdersModel results) {
-                if (null != finalDialog)
-                    finalDialog.cancel();
+                if (null != dialog)
+                    dialog.cancel();
 
                 if (results!=null&&results.getOrders().size()>0){
                     // The same page is appended both to ordersList and to the adapter, so the two
@@ -240,8 +237,7 @@ public class PurchaseFragments extends BaseFragment implements RelenishOnClickLi
         stateList.add("3");
         stateList.add("5");
         KLog.i("test","加载的页数"+pageSize);
-        OrdersModel model = RelenishApi.getOrderLists(AppConfig.getMobile(), "2017-3", TypeUtils.toString(pageSize), stateList, null);
-        return model;
+        return RelenishApi.getOrderLists(AppConfig.getMobile(), "2017-3", TypeUtils.toString(pageSize), stateList, null);
     }
 
     @Override

@@ -39,9 +39,7 @@ public class ReplenishmentFragment extends PurchaseFragments implements Relenish
             KLog.i("test","加载的页数"+pageSize);
          // Same paging as the parent, but with a different period, no state list and a fixed "7"
          // filter.
-         OrdersModel model=     RelenishApi.getOrderLists(AppConfig.getMobile(),"2017-2",TypeUtils.toString(pageSize),null,"7");
-
-        return model;
+         return RelenishApi.getOrderLists(AppConfig.getMobile(),"2017-2",TypeUtils.toString(pageSize),null,"7");
     }
 
 

@@ -133,8 +133,7 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view=inflater.inflate(R.layout.fragment_ordinary,container,false);
-        return view;
+        return inflater.inflate(R.layout.fragment_ordinary,container,false);
     }
 
 
