@@ -46,10 +46,7 @@ public class GroupCarAdapter extends RecyclerView.Adapter<GroupCarAdapter.Intera
      ******************************************/
     @Override
     public InterativeItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View temp = mInflater.inflate(R.layout.item_car_ordinger,
-                parent, false);
-        InterativeItemHolder holder = new InterativeItemHolder(temp);
-        return holder;
+        return new InterativeItemHolder(mInflater.inflate(R.layout.item_car_ordinger, parent, false));
     }
 
     /****************************************

@@ -37,10 +37,7 @@ public class InteractiveAdapter extends RecyclerView.Adapter<InteractiveAdapter.
     public InterativeItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Rows come from item_interactive; onBindViewHolder binds nothing, so every row shows the
         // layout as inflated.
-        View temp = mInflater.inflate(R.layout.item_interactive,
-                parent, false);
-        InterativeItemHolder holder = new InterativeItemHolder(temp);
-        return holder;
+        return new InterativeItemHolder(mInflater.inflate(R.layout.item_interactive, parent, false));
     }
 
     /****************************************

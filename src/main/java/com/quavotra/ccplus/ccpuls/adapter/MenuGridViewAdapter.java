@@ -41,19 +41,15 @@ public class MenuGridViewAdapter extends CommonAdapter<GoodsHomeModel.GoodsLists
         int end=price1.toString().length();
         SpannableUtils.setPriceText(priceText,price1,start,end);
         String price2=TypeUtils.toString("￥"+item.getRetailPrice());
-        // start2 is never used; the strike-through spans from 0 to the full length, including the
-        // "￥" sign.
-        int start2=price2.toString().length();
+        // The strike-through spans from 0 to the full length, including the "￥" sign.
         int end2=price2.toString().length();
         SpannableUtils.setPriceLineStyle(retailText,price2,0,end2);
         ImageView shopCar=holder.getView(R.id.img_shop_car);
-        // The final copy lets the click listener reach the item bound at this time.
-        final GoodsHomeModel.GoodsListsModel.GoodsItemsModel goods=item;
         shopCar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Adds one unit of this item to the cart.
-                DialogUtils.addShopCar(mContext, goods,1,null);
+                DialogUtils.addShopCar(mContext, item,1,null);
             }
         });
         RelativeLayout layoutSale=holder.getView(R.id.layout_sale_count);

@@ -33,10 +33,7 @@ public class MenuItemAdapter extends RecyclerView.Adapter<MenuItemAdapter.MenuIt
 
     @Override
     public MenuItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View temp = mInflater.inflate(R.layout.item_menu_detail,
-                parent, false);
-        MenuItemHolder holder = new MenuItemHolder(temp);
-        return holder;
+        return new MenuItemHolder(mInflater.inflate(R.layout.item_menu_detail, parent, false));
     }
     @Override
     public void onBindViewHolder(MenuItemHolder holder, int position) {

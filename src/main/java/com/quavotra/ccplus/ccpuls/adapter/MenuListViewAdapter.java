@@ -38,13 +38,11 @@ public class MenuListViewAdapter extends CommonAdapter<GoodsHomeModel.GoodsLists
         setPriceShow(item, priceText);
         setPrice2show(item, retailText);
         ImageView shopCar=holder.getView(R.id.img_car);
-        // The final copy lets the click listener reach the item bound at this time.
-        final GoodsHomeModel.GoodsListsModel.GoodsItemsModel goods=item;
         shopCar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Adds one unit of this item to the cart.
-                DialogUtils.addShopCar(mContext, goods,1,null);
+                DialogUtils.addShopCar(mContext, item,1,null);
             }
         });
     }

@@ -37,10 +37,7 @@ public class MsgSystemAdapter extends RecyclerView.Adapter<MsgSystemAdapter.Inte
      ******************************************/
     @Override
     public InterativeItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View temp = mInflater.inflate(R.layout.item_msg_system,
-                parent, false);
-        InterativeItemHolder holder = new InterativeItemHolder(temp);
-        return holder;
+        return new InterativeItemHolder(mInflater.inflate(R.layout.item_msg_system, parent, false));
     }
 
     /****************************************

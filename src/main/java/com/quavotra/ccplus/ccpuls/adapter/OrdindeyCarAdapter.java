@@ -78,11 +78,10 @@ public class OrdindeyCarAdapter extends CommonAdapter<AddShopCarModel> {
             }
         });
             itemBox.setChecked(item.isCheck());
-            final AddShopCarModel shopCarModel=item;
             btnPlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onClick(shopCarModel,v);
+                    listener.onClick(item,v);
                 }
             });
 

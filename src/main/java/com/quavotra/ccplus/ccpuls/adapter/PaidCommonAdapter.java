@@ -52,8 +52,7 @@ public class PaidCommonAdapter extends CommonAdapter<OrdersBean> {
         int totalCount = 0;
         if (item.getItems() != null) {
             for (OrdersBean.OrderListModel model : item.getItems()) {
-                int count = model.getBuyCount();
-                totalCount += count;
+                totalCount += model.getBuyCount();
             }
         }
         holder.setText(R.id.tv_count_deliver, "共" + TypeUtils.toString(totalCount) + "件");
@@ -61,8 +60,7 @@ public class PaidCommonAdapter extends CommonAdapter<OrdersBean> {
         setPriceShow(item, moneryText);
         CountdownView mTimeView = holder.getView(R.id.count_time);
         // Every row restarts the countdown from this fixed value, not from any field of the order.
-        long dao = (long) (995550000);
-        mTimeView.start(dao);
+        mTimeView.start(995550000);
         // Calls updateShow with 0 through 999 in turn, so only the last call, 999, decides what is
         // left on screen.
         for (int i = 0; i < 1000; i++) {

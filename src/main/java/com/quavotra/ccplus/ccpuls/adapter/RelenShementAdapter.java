@@ -52,14 +52,13 @@ public class RelenShementAdapter extends CommonAdapter<OrdersBean.OrderListModel
 
 		holder.setText(R.id.tv_name, item.getProductName());
 		holder.setText(R.id.tv_number, item.getProductNo());
-		final OrdersBean.OrderListModel model = item;
 
 		TextView button =  holder.getView(R.id.tv_button_two);
 		button.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (listener != null){
-					listener.onClick(v,model);
+					listener.onClick(v,item);
 				}
 			}
 		});
@@ -74,7 +73,7 @@ public class RelenShementAdapter extends CommonAdapter<OrdersBean.OrderListModel
 		layoutOrder.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				int productId = model.getProductId();
+				int productId = item.getProductId();
 				// A productId of 0 is treated as no product, so no detail page opens.
 				if(productId!=0){
 					UIHelper.toGoodsDetailActivity(mContext, TypeUtils.toString(productId));

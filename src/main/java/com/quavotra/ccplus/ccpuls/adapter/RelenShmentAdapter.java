@@ -52,14 +52,12 @@ public class RelenShmentAdapter extends CommonAdapter<OrdersBean> {
         int totalCount = 0;
         if (item.getItems() != null) {
             for (OrdersBean.OrderListModel model : item.getItems()) {
-                int count = model.getBuyCount();
-                totalCount += count;
+                totalCount += model.getBuyCount();
             }
         }
-        final OrdersBean model = item;
         holder.setText(R.id.tv_count_deliver, "共" + TypeUtils.toString(totalCount) + "件,");
         TextView moneryText = holder.getView(R.id.tv_monery_deliver);
-      setPriceShow(model, moneryText);
+      setPriceShow(item, moneryText);
 
     }
 
