@@ -87,7 +87,7 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
      * True only after a select-all on a non-empty list; decides whether deletion also unticks the
      * activity's select-all box.
      */
-    private boolean chexoList = false;
+    private boolean isAllChecked = false;
 
     /**
      * Cart page number: reset to 1 by loadData and incremented before each pull-up request.
@@ -275,8 +275,8 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
     /**
      * True shows the cart list and hides all three no-data layers; false does the reverse.
      */
-    public void setViewShow(boolean isSolre){
-        if(isSolre){
+    public void setViewShow(boolean isShowList){
+        if(isShowList){
             layoutNotdata.setVisibility(View.GONE);
             gridFootprints.setVisibility(View.GONE);
             lvNodataView.setVisibility(View.GONE);
@@ -520,7 +520,7 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
     public void ShopCarDeleteGoods(List<AddShopCarModel> selectList){
         if(selectList!=null&&selectList.size()>0){
 
-            if (chexoList) {
+            if (isAllChecked) {
                 resultsCartsList.removeAll(selectList);
                 //已经全选
                 shopCarActivity.layoutBox.setChecked(false);
@@ -561,7 +561,7 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
     public void checkAllGoods(boolean checked, CheckBox layoutBox, TextView tvCount, TextView tvMonery) {
         // Marks every cart item as checked or unchecked and records whether select-all is now
         // active.
-        chexoList= setChexoList(resultsCartsList,checked);
+        isAllChecked= setAllChecked(resultsCartsList,checked);
         //刷新界面
         ordinderAdapter.notifyDataSetChanged();
     }
@@ -572,9 +572,9 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
      * @param isSelectAll
      * @return
      */
-    private boolean setChexoList(List<AddShopCarModel> goodsModels,boolean isSelectAll){
+    private boolean setAllChecked(List<AddShopCarModel> goodsModels,boolean isSelectAll){
         // Stays false for an empty or null list, so select-all on an empty cart does not set
-        // chexoList.
+        // isAllChecked.
         boolean  isAllSelect=false;
 
         if(goodsModels!=null&&goodsModels.size()>0){
