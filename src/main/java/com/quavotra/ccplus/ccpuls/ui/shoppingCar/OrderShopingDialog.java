@@ -354,24 +354,24 @@ public class OrderShopingDialog extends Dialog implements ButtonOnClickListener,
     /**
      * 动态生成颜色选择按钮
      *
-     * @param text
+     * @param color
      * @return
      */
-    public TextView getChildTextview(final GoodsColorModel text, final int count) {
+    public TextView getChildTextview(final GoodsColorModel color, final int position) {
         final TextView tv = new TextView(mContext);
-        tv.setText(text.getColorStr());
+        tv.setText(color.getColorStr());
         tv.setMinWidth(DensityUtil.dip2px(45f));
 
         tv.setGravity(Gravity.CENTER_VERTICAL);
         tv.setTextSize(8.0f);
         // The tag holds the colour index, and selectOnClickListener unboxes it to find the clicked
         // chip, so tags must stay Integers.
-        tv.setTag(count);
+        tv.setTag(position);
         tv.setPadding(Utils.dp2px(15), Utils.dp2px(4), Utils.dp2px(15), Utils.dp2px(4));
 
         textViewList.add(tv);
         // Index 0 starts highlighted to match the colour initView selects first.
-        if (count == 0) {
+        if (position == 0) {
             tv.setTextColor(Color.parseColor("#ffffff"));
             tv.setBackgroundResource(R.drawable.bg_button2);
         } else {
@@ -382,7 +382,7 @@ public class OrderShopingDialog extends Dialog implements ButtonOnClickListener,
             @Override
             public void onClick(View v) {
                 if (mButtonListener != null) {
-                    mButtonListener.selectOnClickListener(v, tv, count);
+                    mButtonListener.selectOnClickListener(v, tv, position);
                 }
             }
         });
@@ -391,10 +391,10 @@ public class OrderShopingDialog extends Dialog implements ButtonOnClickListener,
 
     // 颜色组点击事件
     @Override
-    public void selectOnClickListener(View view, TextView tv, int count) {
+    public void selectOnClickListener(View view, TextView tv, int position) {
         for (TextView item : textViewList) {
             // 当前点击的颜色按钮
-            if ((Integer) item.getTag() == count) {
+            if ((Integer) item.getTag() == position) {
                 item.setTextColor(Color.parseColor("#ffffff"));
                 item.setBackgroundResource(R.drawable.bg_button2);
             } else {
@@ -405,10 +405,10 @@ public class OrderShopingDialog extends Dialog implements ButtonOnClickListener,
         }
 
         if (mStockModel != null) {
-            currentColorList = mStockModel.getStocks().get(count);
-            orderListAaapter.notifyDataSetChanged(mStockModel.getStocks().get(count).getStockDetails());
-            orderListAaapter.setmCuttentColor(count);
-            orderListAaapter.setArrayName(mStockModel.getStocks().get(count).getColorStr());
+            currentColorList = mStockModel.getStocks().get(position);
+            orderListAaapter.notifyDataSetChanged(mStockModel.getStocks().get(position).getStockDetails());
+            orderListAaapter.setmCuttentColor(position);
+            orderListAaapter.setArrayName(mStockModel.getStocks().get(position).getColorStr());
         }
 
     }
@@ -471,10 +471,10 @@ public class OrderShopingDialog extends Dialog implements ButtonOnClickListener,
     /**
      * 更新颜色和尺码的对应关系
      *
-     * @param posint
+     * @param parnerId
      * @param itemModel
      */
-    public void checkColorGroupState(String posint, StocksModel itemModel) {
+    public void checkColorGroupState(String parnerId, StocksModel itemModel) {
 
         // The colour comes from the adapter's current colour index, not from the parent id passed
         // in.

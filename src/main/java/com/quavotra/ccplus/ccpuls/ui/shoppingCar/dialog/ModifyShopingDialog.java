@@ -187,17 +187,17 @@ public class ModifyShopingDialog extends Dialog implements ButtonOnClickListener
     /**
      * 将传过来的数据进行处理
      *
-     * @param mStockModel
+     * @param data
      */
-    private void checkGoodsStockModel(GoodsStockModel mStockModel) {
-        if (mStockModel != null) {
+    private void checkGoodsStockModel(GoodsStockModel data) {
+        if (data != null) {
             //设置父级ID
-            for (int i = 0; i < mStockModel.getStocks().size(); i++) {
-                mStockModel.getStocks().get(i).setId(TypeUtils.toString(i));
+            for (int i = 0; i < data.getStocks().size(); i++) {
+                data.getStocks().get(i).setId(TypeUtils.toString(i));
                 //设置尺码的父级ID和序号
-                for (int j = 0; j < mStockModel.getStocks().get(i).getStockDetails().size(); j++) {
-                    mStockModel.getStocks().get(i).getStockDetails().get(j).setParnerId(TypeUtils.toString(i));
-                    mStockModel.getStocks().get(i).getStockDetails().get(j).setId(j);
+                for (int j = 0; j < data.getStocks().get(i).getStockDetails().size(); j++) {
+                    data.getStocks().get(i).getStockDetails().get(j).setParnerId(TypeUtils.toString(i));
+                    data.getStocks().get(i).getStockDetails().get(j).setId(j);
                 }
             }
         }
@@ -300,17 +300,17 @@ public class ModifyShopingDialog extends Dialog implements ButtonOnClickListener
      * Builds one color chip; the tag holds the stock index so the click handler can find which
      * chip to highlight.
      */
-    public TextView getChildTextview(GoodsColorModel text, final int count) {
+    public TextView getChildTextview(GoodsColorModel color, final int position) {
         final TextView tv = new TextView(mContext);
-        tv.setText(text.getColorStr());
+        tv.setText(color.getColorStr());
         tv.setMinWidth(DensityUtil.dip2px(45));
         tv.setGravity(Gravity.CENTER_VERTICAL);
         tv.setTextSize(9);
-        tv.setTag(count);
+        tv.setTag(position);
         tv.setPadding(Utils.dp2px(15), Utils.dp2px(5), Utils.dp2px(15), Utils.dp2px(5));
         textViewList.add(tv);
         // Only the first chip starts highlighted, matching the color shown by initView.
-        if (count == 0) {
+        if (position == 0) {
             tv.setTextColor(Color.parseColor("#ffffff"));
             tv.setBackgroundResource(R.drawable.bg_button2);
         } else {
@@ -321,7 +321,7 @@ public class ModifyShopingDialog extends Dialog implements ButtonOnClickListener
             @Override
             public void onClick(View v) {
                 if (mButtonListener != null) {
-                    mButtonListener.selectOnClickListener(v, tv, count);
+                    mButtonListener.selectOnClickListener(v, tv, position);
                 }
             }
         });
@@ -329,9 +329,9 @@ public class ModifyShopingDialog extends Dialog implements ButtonOnClickListener
     }
 
     @Override
-    public void selectOnClickListener(View view, TextView tv, int count) {
+    public void selectOnClickListener(View view, TextView tv, int position) {
         for (TextView item : textViewList) {
-            if ((Integer) item.getTag() == count) {
+            if ((Integer) item.getTag() == position) {
                 item.setTextColor(Color.parseColor("#ffffff"));
                 item.setBackgroundResource(R.drawable.bg_button2);
             } else {
@@ -340,10 +340,10 @@ public class ModifyShopingDialog extends Dialog implements ButtonOnClickListener
             }
         }
         if (mStockModel != null) {
-            currentColorList = mStockModel.getStocks().get(count);
-            orderListAaapter.notifyDataSetChanged(mStockModel.getStocks().get(count).getStockDetails());
-            orderListAaapter.setmCuttentColor(count);
-            orderListAaapter.setArrayName(mStockModel.getStocks().get(count).getColorStr());
+            currentColorList = mStockModel.getStocks().get(position);
+            orderListAaapter.notifyDataSetChanged(mStockModel.getStocks().get(position).getStockDetails());
+            orderListAaapter.setmCuttentColor(position);
+            orderListAaapter.setArrayName(mStockModel.getStocks().get(position).getColorStr());
         }
     }
 
