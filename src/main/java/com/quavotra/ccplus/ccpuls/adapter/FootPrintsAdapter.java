@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import com.quavotra.ccplus.ccpuls.R;
 import com.quavotra.ccplus.ccpuls.api.model.GoodsHomeModel;
+import com.quavotra.ccplus.ccpuls.ui.shoppingCar.OrderShopingDialog;
 import com.quavotra.ccplus.ccpuls.ui.utils.DialogUtils;
 import com.quavotra.ccplus.ccpuls.ui.utils.ImageUtils;
 import com.quavotra.ccplus.ccpuls.ui.utils.SpannableUtils;
 import com.quavotra.ccplus.ccpuls.ui.utils.TypeUtils;
 
 /**
- * Footprint list that adds an item straight to the cart with quantity 1 when the icon is tapped.
+ * Footprint list that opens the add-to-cart dialog for an item when the icon is tapped.
  */
 public class FootPrintsAdapter extends CommonAdapter<GoodsHomeModel.GoodsListsModel.GoodsItemsModel> {
     private Context mContext;
@@ -40,8 +41,9 @@ public class FootPrintsAdapter extends CommonAdapter<GoodsHomeModel.GoodsListsMo
             @Override
             public void onClick(View v) {
 
-                // Adds quantity 1 with no callback, so the list gives no notice once it finishes.
-                DialogUtils.addShopCar(mContext, item, 1, null);
+                // Opens the add-to-cart dialog with no callback, so the list gives no notice once it
+                // finishes.
+                DialogUtils.addShopCar(mContext, item, OrderShopingDialog.SHOP_CAR, null);
             }
         });
 

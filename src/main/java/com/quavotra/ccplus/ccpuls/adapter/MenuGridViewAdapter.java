@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.quavotra.ccplus.ccpuls.R;
 import com.quavotra.ccplus.ccpuls.api.model.GoodsHomeModel;
+import com.quavotra.ccplus.ccpuls.ui.shoppingCar.OrderShopingDialog;
 import com.quavotra.ccplus.ccpuls.ui.utils.DialogUtils;
 import com.quavotra.ccplus.ccpuls.ui.utils.ImageUtils;
 import com.quavotra.ccplus.ccpuls.ui.utils.SpannableUtils;
@@ -48,8 +49,8 @@ public class MenuGridViewAdapter extends CommonAdapter<GoodsHomeModel.GoodsLists
         shopCar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Adds one unit of this item to the cart.
-                DialogUtils.addShopCar(mContext, item,1,null);
+                // Opens the add-to-cart dialog for this item.
+                DialogUtils.addShopCar(mContext, item,OrderShopingDialog.SHOP_CAR,null);
             }
         });
         RelativeLayout layoutSale=holder.getView(R.id.layout_sale_count);

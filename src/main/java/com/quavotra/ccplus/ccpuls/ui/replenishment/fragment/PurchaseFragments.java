@@ -22,6 +22,7 @@ import com.quavotra.ccplus.ccpuls.pulltorefresh.library.PullToRefreshListView;
 import com.quavotra.ccplus.ccpuls.ui.base.BaseFragment;
 import com.quavotra.ccplus.ccpuls.ui.replenishment.OnButtonListener;
 import com.quavotra.ccplus.ccpuls.ui.replenishment.RelenishOnClickListener;
+import com.quavotra.ccplus.ccpuls.ui.shoppingCar.OrderShopingDialog;
 import com.quavotra.ccplus.ccpuls.ui.utils.DialogUtils;
 import com.quavotra.ccplus.ccpuls.ui.utils.ToastUtil;
 import com.quavotra.ccplus.ccpuls.ui.utils.TypeUtils;
@@ -242,7 +243,7 @@ public class PurchaseFragments extends BaseFragment implements RelenishOnClickLi
 
     @Override
     public void onClick(View view, OrdersModel.OrdersBean.OrderListModel listModel) {
-        DialogUtils.addShopCar(getActivity(), listModel, 4);
+        DialogUtils.addShopCar(getActivity(), listModel, OrderShopingDialog.SHOP_REFRESH_ORDER);
     }
 
 }

@@ -9,6 +9,7 @@ import com.quavotra.ccplus.ccpuls.api.RelenishApi;
 import com.quavotra.ccplus.ccpuls.api.model.OrdersModel;
 import com.quavotra.ccplus.ccpuls.ui.replenishment.OnButtonListener;
 import com.quavotra.ccplus.ccpuls.ui.replenishment.RelenishOnClickListener;
+import com.quavotra.ccplus.ccpuls.ui.shoppingCar.OrderShopingDialog;
 import com.quavotra.ccplus.ccpuls.ui.utils.DialogUtils;
 import com.quavotra.ccplus.ccpuls.ui.utils.TypeUtils;
 import com.socks.library.KLog;
@@ -45,7 +46,7 @@ public class ReplenishmentFragment extends PurchaseFragments implements Relenish
 
     @Override
     public void onClick(View view, OrdersModel.OrdersBean.OrderListModel listModel) {
-        DialogUtils.addShopCar(getActivity(),listModel,4);
+        DialogUtils.addShopCar(getActivity(),listModel,OrderShopingDialog.SHOP_REFRESH_ORDER);
     }
 
 

@@ -35,6 +35,7 @@ import com.quavotra.ccplus.ccpuls.pulltorefresh.library.PullToRefreshBase;
 import com.quavotra.ccplus.ccpuls.pulltorefresh.library.PullToRefreshListView;
 import com.quavotra.ccplus.ccpuls.pulltorefresh.library.PullToRefreshScrollView;
 import com.quavotra.ccplus.ccpuls.ui.base.BaseFragment;
+import com.quavotra.ccplus.ccpuls.ui.shoppingCar.OrderShopingDialog;
 import com.quavotra.ccplus.ccpuls.ui.shoppingCar.ShopCarActivity;
 import com.quavotra.ccplus.ccpuls.ui.shoppingCar.listener.ChooseGoodsSuccessListener;
 import com.quavotra.ccplus.ccpuls.ui.shoppingCar.listener.ShopAdapterListener;
@@ -668,9 +669,8 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
      */
     @Override
     public void onClick(View view, GoodsHomeModel.GoodsListsModel.GoodsItemsModel item) {
-        // Opens the add-to-cart dialog with a starting quantity of 1; success is reported back
-        // through onsuccess.
-        DialogUtils.addShopCar(getActivity(),item,1,this);
+        // Opens the add-to-cart dialog; success is reported back through onsuccess.
+        DialogUtils.addShopCar(getActivity(),item,OrderShopingDialog.SHOP_CAR,this);
      }
 
     @Override
