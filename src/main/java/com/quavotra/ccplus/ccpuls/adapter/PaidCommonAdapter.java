@@ -14,6 +14,7 @@ import cn.iwgang.countdownview.CountdownView;
 
 import com.quavotra.ccplus.ccpuls.R;
 import com.quavotra.ccplus.ccpuls.api.model.OrdersModel.OrdersBean;
+import com.quavotra.ccplus.ccpuls.common.Common;
 import com.quavotra.ccplus.ccpuls.ui.mine.transferGoods.listener.ListItemButtonOnClickListener;
 import com.quavotra.ccplus.ccpuls.ui.utils.SpannableUtils;
 import com.quavotra.ccplus.ccpuls.ui.utils.TypeUtils;
@@ -104,9 +105,9 @@ public class PaidCommonAdapter extends CommonAdapter<OrdersBean> {
             @Override
             public void onClick(View v) {
                 if (itemButtonOnClickListener != null) {
-                    if (itemState == 0) {
+                    if (itemState == Common.ORDER_TRANSGER) {
                         itemButtonOnClickListener.toItemView(v, itemype);
-                    } else if (itemState == 1) {
+                    } else if (itemState == Common.ORDER_PAID) {
                         itemButtonOnClickListener.toTransDetial(v, itemState);
                     }
                 }
@@ -131,26 +132,26 @@ public class PaidCommonAdapter extends CommonAdapter<OrdersBean> {
      */
     private void setOrderType(OrdersBean item, TextView canclaeOrder, TextView playOrder, RelativeLayout layoutOrder, RelativeLayout layoutTime, LinearLayout layoutDeliver, TextView tvState, ImageView imageRight) {
         switch (item.getState()) {
-            case 1:
+            case Common.ORDER_PAID:
                 tvState.setVisibility(View.VISIBLE);
                 layoutOrder.setVisibility(View.GONE);
                 layoutTime.setVisibility(View.GONE);
                 setTransergView(item, tvState);
                 break;
-            case 0:
+            case Common.ORDER_TRANSGER:
                 canclaeOrder.setText("取消订单");
                 playOrder.setText("付款");
                 tvState.setVisibility(View.GONE);
                 // Text is set on a view that was just hidden.
                 tvState.setText("共" + TypeUtils.toString(item.getTotalAmount()) + "元");
                 break;
-            case 2:
+            case Common.ORDER_DELIVERED:
                 layoutOrder.setVisibility(View.GONE);
                 layoutTime.setVisibility(View.GONE);
                 imageRight.setVisibility(View.GONE);
                 layoutDeliver.setVisibility(View.GONE);
                 break;
-            case 3:
+            case Common.ORDER_NOTRECEIVED:
                 layoutTime.setVisibility(View.GONE);
                 canclaeOrder.setText("查看物流");
 
@@ -158,7 +159,7 @@ public class PaidCommonAdapter extends CommonAdapter<OrdersBean> {
                 canclaeOrder.setVisibility(View.GONE);
                 playOrder.setVisibility(View.GONE);
                 break;
-            case 5:
+            case Common.ORDER_RECEIVED:
                 layoutOrder.setVisibility(View.VISIBLE);
                 layoutTime.setVisibility(View.GONE);
                 layoutDeliver.setVisibility(View.GONE);
@@ -167,7 +168,7 @@ public class PaidCommonAdapter extends CommonAdapter<OrdersBean> {
                 tvState.setVisibility(View.GONE);
                 tvState.setText("查看物流");
                 break;
-            case 6:
+            case Common.ORDER_BOOKING:
                 canclaeOrder.setVisibility(View.GONE);
                 playOrder.setText("付余款");
                 break;
@@ -180,28 +181,28 @@ public class PaidCommonAdapter extends CommonAdapter<OrdersBean> {
      */
     private void setTransergView(OrdersBean item, TextView tvState) {
         switch (item.getState()) {
-            case 1:
+            case Common.TRANSFER_SUBMITTED:
                 tvState.setText("已提交申请");
                 break;
-            case 2:
+            case Common.TRANSFER_EXAMINATION_PASSED:
                 tvState.setText("审核通过");
                 break;
-            case 3:
+            case Common.TRANSFER_EXCHANGE_FAILED:
                 tvState.setText("调货失败");
                 break;
-            case 4:
+            case Common.TRANSFER_SELLER_SHIPPED:
                 tvState.setText("买家已发货");
                 break;
-            case 5:
+            case Common.TRANSFER_FACTORY_RECEIVED:
                 tvState.setText("厂家已收货");
                 break;
-            case 6:
+            case Common.TRANSFER_FACTORY_SHIPPED:
                 tvState.setText("厂家已发货");
                 break;
-            case 7:
+            case Common.TRANSFER_SELLER_RECEIVED:
                 tvState.setText("商家收货");
                 break;
-            case 8:
+            case Common.TRANSFER_EXCHANGE_SUCCESSFUL:
                 tvState.setText("调货成功");
                 break;
         }
