@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import com.quavotra.ccplus.ccpuls.R;
 import com.quavotra.ccplus.ccpuls.api.model.GoodsHomeModel;
+import com.quavotra.ccplus.ccpuls.ui.shoppingCar.OrderShopingDialog;
 import com.quavotra.ccplus.ccpuls.ui.utils.DialogUtils;
 import com.quavotra.ccplus.ccpuls.ui.utils.ImageUtils;
 import com.quavotra.ccplus.ccpuls.ui.utils.SpannableUtils;
 import com.quavotra.ccplus.ccpuls.ui.utils.TypeUtils;
 
 /**
- * Footprint list that adds an item straight to the cart with quantity 1 when the icon is tapped.
+ * Footprint list that opens the add-to-cart dialog for an item when the icon is tapped.
  */
 public class FootPrintsAdapter extends CommonAdapter<GoodsHomeModel.GoodsListsModel.GoodsItemsModel> {
     private Context mContext;
@@ -28,26 +29,27 @@ public class FootPrintsAdapter extends CommonAdapter<GoodsHomeModel.GoodsListsMo
 
     @Override
     public void convert(final int position, ViewHolder holder, final GoodsHomeModel.GoodsListsModel.GoodsItemsModel item) {
-        ImageView imageIcon = (ImageView) holder.getView(R.id.img_icon);
+        ImageView imageIcon = holder.getView(R.id.img_icon);
         ImageUtils.displayImage(imageIcon, item.getImageUrl());
         holder.setText(R.id.tv_name, item.getProductName());
 
-        TextView currentPrice = (TextView) holder.getView(R.id.tv_current_price);
-        TextView orginPrice = (TextView) holder.getView(R.id.tv_original_price);
+        TextView currentPrice = holder.getView(R.id.tv_current_price);
+        TextView orginPrice = holder.getView(R.id.tv_original_price);
 
-        ImageView shopCar = (ImageView) holder.getView(R.id.img_shop_car);
+        ImageView shopCar = holder.getView(R.id.img_shop_car);
         shopCar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                // Adds quantity 1 with no callback, so the list gives no notice once it finishes.
-                DialogUtils.addShopCar(mContext, item, 1, null);
+                // Opens the add-to-cart dialog with no callback, so the list gives no notice once it
+                // finishes.
+                DialogUtils.addShopCar(mContext, item, OrderShopingDialog.SHOP_CAR, null);
             }
         });
 
         setPriceShow(item, currentPrice);
         setPrice2show(item, orginPrice);
-        RelativeLayout layoutSale = (RelativeLayout) holder.getView(R.id.layout_sale_count);
+        RelativeLayout layoutSale = holder.getView(R.id.layout_sale_count);
         // Alpha 150 of 255 leaves the sales badge about 59% opaque.
         layoutSale.getBackground().setAlpha(150);
         holder.setText(R.id.tv_count, "已批" + item.getSaleCount() + "件");

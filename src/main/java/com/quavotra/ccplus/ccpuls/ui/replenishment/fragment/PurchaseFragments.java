@@ -22,6 +22,7 @@ import com.quavotra.ccplus.ccpuls.pulltorefresh.library.PullToRefreshListView;
 import com.quavotra.ccplus.ccpuls.ui.base.BaseFragment;
 import com.quavotra.ccplus.ccpuls.ui.replenishment.OnButtonListener;
 import com.quavotra.ccplus.ccpuls.ui.replenishment.RelenishOnClickListener;
+import com.quavotra.ccplus.ccpuls.ui.shoppingCar.OrderShopingDialog;
 import com.quavotra.ccplus.ccpuls.ui.utils.DialogUtils;
 import com.quavotra.ccplus.ccpuls.ui.utils.ToastUtil;
 import com.quavotra.ccplus.ccpuls.ui.utils.TypeUtils;
@@ -49,8 +50,7 @@ public class PurchaseFragments extends BaseFragment implements RelenishOnClickLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.fragment_replenishment, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_replenishment, container, false);
 
     }
 
@@ -125,9 +125,8 @@ public class PurchaseFragments extends BaseFragment implements RelenishOnClickLi
         // Resets paging so getOrderList asks for the first page; refreshData increments from here,
         // so a pull-down always starts again at page 1.
         pageSize=1;
-        LoadingDialog dialog = LoadingDialog.show(getActivity(), getResources()
+        final LoadingDialog dialog = LoadingDialog.show(getActivity(), getResources()
                 .getString(R.string.common_loading));
-        final LoadingDialog finalDialog = dialog;
         new AsyncTask<Void, Void, OrdersModel>() {
             @Override
             protected OrdersModel doInBackground(Void... params) {
@@ -141,8 +140,8 @@ public class PurchaseFragments extends BaseFragment implements RelenishOnClickLi
             protected void onPostExecute(OrdersModel results) {
                 // The dialog is shown before the task starts, so it is dismissed first whatever
                 // the result.
-                if (null != finalDialog)
-                    finalDialog.cancel();
+                if (null != dialog)
+                    dialog.cancel();
                 if (results != null) {
                     // An empty page still reaches the adapter through the else branch, which
                     // replaces the list with the empty result.
@@ -174,9 +173,8 @@ public class PurchaseFragments extends BaseFragment implements RelenishOnClickLi
         // Incremented before the request; an empty or failed page takes it back, so the next load
         // asks for that page again.
         pageSize ++;
-        LoadingDialog dialog = LoadingDialog.show(getActivity(), getResources()
+        final LoadingDialog dialog = LoadingDialog.show(getActivity(), getResources()
                 .getString(R.string.common_loading));
-        final LoadingDialog finalDialog = dialog;
         new AsyncTask<Void, Void, OrdersModel>() {
             @Override
             protected OrdersModel doInBackground(Void... params) {
@@ -188,8 +186,8 @@ public class PurchaseFragments extends BaseFragment implements RelenishOnClickLi
 
             @Override
             protected void onPostExecute(OrdersModel results) {
-                if (null != finalDialog)
-                    finalDialog.cancel();
+                if (null != dialog)
+                    dialog.cancel();
 
                 if (results!=null&&results.getOrders().size()>0){
                     // The same page is appended both to ordersList and to the adapter, so the two
@@ -240,13 +238,12 @@ public class PurchaseFragments extends BaseFragment implements RelenishOnClickLi
         stateList.add("3");
         stateList.add("5");
         KLog.i("test","加载的页数"+pageSize);
-        OrdersModel model = RelenishApi.getOrderLists(AppConfig.getMobile(), "2017-3", TypeUtils.toString(pageSize), stateList, null);
-        return model;
+        return RelenishApi.getOrderLists(AppConfig.getMobile(), "2017-3", TypeUtils.toString(pageSize), stateList, null);
     }
 
     @Override
     public void onClick(View view, OrdersModel.OrdersBean.OrderListModel listModel) {
-        DialogUtils.addShopCar(getActivity(), listModel, 4);
+        DialogUtils.addShopCar(getActivity(), listModel, OrderShopingDialog.SHOP_REFRESH_ORDER);
     }
 
 }

@@ -9,6 +9,7 @@ import com.quavotra.ccplus.ccpuls.api.RelenishApi;
 import com.quavotra.ccplus.ccpuls.api.model.OrdersModel;
 import com.quavotra.ccplus.ccpuls.ui.replenishment.OnButtonListener;
 import com.quavotra.ccplus.ccpuls.ui.replenishment.RelenishOnClickListener;
+import com.quavotra.ccplus.ccpuls.ui.shoppingCar.OrderShopingDialog;
 import com.quavotra.ccplus.ccpuls.ui.utils.DialogUtils;
 import com.quavotra.ccplus.ccpuls.ui.utils.TypeUtils;
 import com.socks.library.KLog;
@@ -39,15 +40,13 @@ public class ReplenishmentFragment extends PurchaseFragments implements Relenish
             KLog.i("test","加载的页数"+pageSize);
          // Same paging as the parent, but with a different period, no state list and a fixed "7"
          // filter.
-         OrdersModel model=     RelenishApi.getOrderLists(AppConfig.getMobile(),"2017-2",TypeUtils.toString(pageSize),null,"7");
-
-        return model;
+         return RelenishApi.getOrderLists(AppConfig.getMobile(),"2017-2",TypeUtils.toString(pageSize),null,"7");
     }
 
 
     @Override
     public void onClick(View view, OrdersModel.OrdersBean.OrderListModel listModel) {
-        DialogUtils.addShopCar(getActivity(),listModel,4);
+        DialogUtils.addShopCar(getActivity(),listModel,OrderShopingDialog.SHOP_REFRESH_ORDER);
     }
 
 

@@ -35,6 +35,7 @@ import com.quavotra.ccplus.ccpuls.pulltorefresh.library.PullToRefreshBase;
 import com.quavotra.ccplus.ccpuls.pulltorefresh.library.PullToRefreshListView;
 import com.quavotra.ccplus.ccpuls.pulltorefresh.library.PullToRefreshScrollView;
 import com.quavotra.ccplus.ccpuls.ui.base.BaseFragment;
+import com.quavotra.ccplus.ccpuls.ui.shoppingCar.OrderShopingDialog;
 import com.quavotra.ccplus.ccpuls.ui.shoppingCar.ShopCarActivity;
 import com.quavotra.ccplus.ccpuls.ui.shoppingCar.listener.ChooseGoodsSuccessListener;
 import com.quavotra.ccplus.ccpuls.ui.shoppingCar.listener.ShopAdapterListener;
@@ -87,7 +88,7 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
      * True only after a select-all on a non-empty list; decides whether deletion also unticks the
      * activity's select-all box.
      */
-    private boolean chexoList = false;
+    private boolean isAllChecked = false;
 
     /**
      * Cart page number: reset to 1 by loadData and incremented before each pull-up request.
@@ -133,8 +134,7 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view=inflater.inflate(R.layout.fragment_ordinary,container,false);
-        return view;
+        return inflater.inflate(R.layout.fragment_ordinary,container,false);
     }
 
 
@@ -276,8 +276,8 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
     /**
      * True shows the cart list and hides all three no-data layers; false does the reverse.
      */
-    public void setViewShow(boolean isSolre){
-        if(isSolre){
+    public void setViewShow(boolean isShowList){
+        if(isShowList){
             layoutNotdata.setVisibility(View.GONE);
             gridFootprints.setVisibility(View.GONE);
             lvNodataView.setVisibility(View.GONE);
@@ -521,7 +521,7 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
     public void ShopCarDeleteGoods(List<AddShopCarModel> selectList){
         if(selectList!=null&&selectList.size()>0){
 
-            if (chexoList) {
+            if (isAllChecked) {
                 resultsCartsList.removeAll(selectList);
                 //已经全选
                 shopCarActivity.layoutBox.setChecked(false);
@@ -562,7 +562,7 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
     public void checkAllGoods(boolean checked, CheckBox layoutBox, TextView tvCount, TextView tvMonery) {
         // Marks every cart item as checked or unchecked and records whether select-all is now
         // active.
-        chexoList= setChexoList(resultsCartsList,checked);
+        isAllChecked= setAllChecked(resultsCartsList,checked);
         //刷新界面
         ordinderAdapter.notifyDataSetChanged();
     }
@@ -573,9 +573,9 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
      * @param isSelectAll
      * @return
      */
-    private boolean setChexoList(List<AddShopCarModel> goodsModels,boolean isSelectAll){
+    private boolean setAllChecked(List<AddShopCarModel> goodsModels,boolean isSelectAll){
         // Stays false for an empty or null list, so select-all on an empty cart does not set
-        // chexoList.
+        // isAllChecked.
         boolean  isAllSelect=false;
 
         if(goodsModels!=null&&goodsModels.size()>0){
@@ -669,9 +669,8 @@ public class OrdinaryCarFragment extends BaseFragment implements ShopAdapterList
      */
     @Override
     public void onClick(View view, GoodsHomeModel.GoodsListsModel.GoodsItemsModel item) {
-        // Opens the add-to-cart dialog with a starting quantity of 1; success is reported back
-        // through onsuccess.
-        DialogUtils.addShopCar(getActivity(),item,1,this);
+        // Opens the add-to-cart dialog; success is reported back through onsuccess.
+        DialogUtils.addShopCar(getActivity(),item,OrderShopingDialog.SHOP_CAR,this);
      }
 
     @Override
