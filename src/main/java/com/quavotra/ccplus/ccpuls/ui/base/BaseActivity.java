@@ -40,7 +40,7 @@ public class BaseActivity extends FragmentActivity {
 
     public void setTitle(String title) {
         super.setTitle(title);
-        TextView titleView = (TextView) findViewById(R.id.tv_base_title);
+        TextView titleView = findViewById(R.id.tv_base_title);
         if (titleView != null) {
             titleView.setText(title);
         }

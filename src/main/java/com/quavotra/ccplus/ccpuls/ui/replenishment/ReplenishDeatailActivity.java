@@ -43,7 +43,7 @@ public class ReplenishDeatailActivity extends BaseActivity implements ButtonOnCl
         setTitle("订单详情");
         // Looked up by hand before ButterKnife.bind runs further down, because the listener and
         // adapter are set up before that bind.
-        lsRefresh = (PullToRefreshListView) findViewById(R.id.ls_refresh);
+        lsRefresh = findViewById(R.id.ls_refresh);
         lsRefresh.setMode(PullToRefreshBase.Mode.BOTH);
         lsRefresh.setOnRefreshListener(mOnRefreshListener);
         detailAdapter = new ReplenishmentDetailAdapter(this, this);

@@ -53,10 +53,10 @@ public class DialogUtils {
         // by getAttributes alone does not.
         mDialog.onWindowAttributesChanged(wl);
         mDialog.setCanceledOnTouchOutside(true);
-        Button btn_open_camera = (Button) window.findViewById(R.id.btn_open_camera);
+        Button btn_open_camera = window.findViewById(R.id.btn_open_camera);
         Button btn_enter_gallery = (Button) window
                 .findViewById(R.id.btn_enter_gallery);
-        Button btn_cancle = (Button) window.findViewById(R.id.btn_cancle);
+        Button btn_cancle = window.findViewById(R.id.btn_cancle);
         // The id travels as the camera button's tag, so the shared click handler can build the
         // capture file path.
         btn_open_camera.setTag(id);

@@ -38,7 +38,7 @@ public class AddressListActivity extends BaseActivity implements CheckDefaultLis
         setContentView(R.layout.activity_address_list);
         setTitle("收货地址");
         adapter = new AddressAdapter(this, this, getCallingActivity() != null ? 1 : 0);
-        listAddress = (ListView) findViewById(R.id.list_address);
+        listAddress = findViewById(R.id.list_address);
         listAddress.setAdapter(adapter);
         findViewById(R.id.btn_add_address).setOnClickListener(this);
     }

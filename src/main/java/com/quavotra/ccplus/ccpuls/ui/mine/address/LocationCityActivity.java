@@ -102,10 +102,10 @@ public class LocationCityActivity extends BaseActivity implements AdapterView.On
     SourceDateList = filledData(list);
     Collections.sort(SourceDateList, pinyinComparator);
     adapter = new SortAdapter(this, SourceDateList);
-    list_city = (ListView) findViewById(R.id.list_city);
+    list_city = findViewById(R.id.list_city);
     View view = LayoutInflater.from(this).inflate(R.layout.search_city, null);
-    et_seacher = (EditText) view.findViewById(R.id.et_seacher);
-    searchClear = (ImageView) view.findViewById(R.id.iv_search_clear);
+    et_seacher = view.findViewById(R.id.et_seacher);
+    searchClear = view.findViewById(R.id.iv_search_clear);
     searchClear.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {

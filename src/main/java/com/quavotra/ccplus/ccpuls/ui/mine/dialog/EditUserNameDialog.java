@@ -40,9 +40,9 @@ public class EditUserNameDialog extends BaseDialog {
      * constructor reaches this call.
      */
     private void initView() {
-        btnKonwn = (Button) findViewById(R.id.btn_konwn);
-        btnHowUse = (Button) findViewById(R.id.btn_how_use);
-        etInput = (EditText) findViewById(R.id.et_input);
+        btnKonwn = findViewById(R.id.btn_konwn);
+        btnHowUse = findViewById(R.id.btn_how_use);
+        etInput = findViewById(R.id.et_input);
     }
 
     @Override

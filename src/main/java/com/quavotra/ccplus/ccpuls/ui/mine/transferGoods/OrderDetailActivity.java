@@ -69,7 +69,7 @@ public  class OrderDetailActivity  extends BaseActivity {
         // The header is inflated with a null parent, so layout params on its root are ignored;
         // addHeaderView must come before setAdapter for the header to appear.
         View header=LayoutInflater.from(this).inflate(R.layout.header_orderdetail, null);
-        layoutTime= (RelativeLayout) header.findViewById(R.id.layout_time);
+        layoutTime= header.findViewById(R.id.layout_time);
         lvRefresh.getRefreshableView().addHeaderView(header);
         lvRefresh.setAdapter(orderAdapter);
     }

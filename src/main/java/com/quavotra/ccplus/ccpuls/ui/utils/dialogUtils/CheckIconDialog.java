@@ -33,9 +33,9 @@ public class CheckIconDialog extends BaseDialog implements View.OnClickListener 
     }
     private void initView() {
         // Views exist only because the base constructor already ran setCommonView with pop_images.
-        tv_cancle = (TextView) findViewById(R.id.tv_cancle);
-        layout_gallery = (RelativeLayout) findViewById(R.id.layout_gallery);
-        layout_camare = (RelativeLayout) findViewById(R.id.layout_camare);
+        tv_cancle = findViewById(R.id.tv_cancle);
+        layout_gallery = findViewById(R.id.layout_gallery);
+        layout_camare = findViewById(R.id.layout_camare);
 
         tv_cancle.setOnClickListener(this);
         layout_gallery.setOnClickListener(this);

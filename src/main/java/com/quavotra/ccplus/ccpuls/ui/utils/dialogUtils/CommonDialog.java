@@ -32,9 +32,9 @@ public class CommonDialog extends BaseDialog {
     }
 
     private void initView() {
-        btnKonwn = (Button) findViewById(R.id.btn_konwn);
-        btnHowUse = (Button) findViewById(R.id.btn_how_use);
-        tvTitle = (TextView) findViewById(R.id.tv_title) ;
+        btnKonwn = findViewById(R.id.btn_konwn);
+        btnHowUse = findViewById(R.id.btn_how_use);
+        tvTitle = findViewById(R.id.tv_title) ;
 
 
     }

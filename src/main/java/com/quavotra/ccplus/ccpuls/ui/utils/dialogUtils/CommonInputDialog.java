@@ -32,10 +32,10 @@ public class CommonInputDialog extends BaseDialog {
     }
 
     private void initView() {
-        btnKonwn = (Button) findViewById(R.id.btn_konwn);
-        btnHowUse = (Button) findViewById(R.id.btn_how_use);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        etTitle = (EditText) findViewById(R.id.et_title);
+        btnKonwn = findViewById(R.id.btn_konwn);
+        btnHowUse = findViewById(R.id.btn_how_use);
+        tvTitle = findViewById(R.id.tv_title);
+        etTitle = findViewById(R.id.et_title);
         // The layout shares ids with CommonDialog, so visibility is switched here to turn it into
         // an input form.
         etTitle.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ public class CityDialog extends Dialog implements AdapterView.OnItemClickListene
         setContentView(R.layout.dialog_city);
         CityAdapter adapter = new CityAdapter(context);
         adapter.setList(areas);
-        ListView listAre = (ListView) findViewById(R.id.list_are);
+        ListView listAre = findViewById(R.id.list_are);
         listAre.setAdapter(adapter);
         listAre.setOnItemClickListener(this);
     }

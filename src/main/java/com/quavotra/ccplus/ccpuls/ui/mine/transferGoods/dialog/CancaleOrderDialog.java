@@ -24,8 +24,8 @@ public class CancaleOrderDialog extends BaseDialog {
      */
     public CancaleOrderDialog(Context context) {
         super(context);
-        btn_ok = (Button) findViewById(R.id.btn_ok);
-        btn_cancle = (Button) findViewById(R.id.btn_cancle);
+        btn_ok = findViewById(R.id.btn_ok);
+        btn_cancle = findViewById(R.id.btn_cancle);
     }
 
     @Override

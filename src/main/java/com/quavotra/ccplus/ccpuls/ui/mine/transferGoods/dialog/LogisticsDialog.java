@@ -28,8 +28,8 @@ public class LogisticsDialog extends Dialog {
     public LogisticsDialog(Context context) {
         super(context);
         setContentView(R.layout.dialog_logistics);
-        nodeProgressView = (NodeProgressView) findViewById(R.id.npv_NodeProgressView);
-        tvCompany = (TextView) findViewById(R.id.tv_company);
+        nodeProgressView = findViewById(R.id.npv_NodeProgressView);
+        tvCompany = findViewById(R.id.tv_company);
         loadLogistics(((Activity) context).getIntent().getStringExtra("orderNo"));
     }
 

@@ -36,7 +36,7 @@ public class SubmittedDetailActivity extends BaseOrderTransgerDetailActivity imp
         adapter = new OrderDetailAdapter(this);
 
         View footerView = LayoutInflater.from(this).inflate(R.layout.footer_transger_detail, null);
-        btnSubmit = (Button) footerView.findViewById(R.id.btn_submit);
+        btnSubmit = footerView.findViewById(R.id.btn_submit);
         btnSubmit.setOnClickListener(this);
         // Added before setAdapter, matching the ListView ordering rule for footers.
         listViewGoods.addFooterView(footerView);
