@@ -13,7 +13,7 @@ import com.quavotra.ccplus.ccpuls.ui.utils.dialogUtils.onListener.OKClickListene
 public class EditUserNameDialog extends BaseDialog {
 
     public OKClickListener mOkClickListener;
-    public CancleClickListener mCncelOkClickListener;
+    public CancleClickListener mCancelClickListener;
     public Button btnKonwn;// 确定
     public Button btnHowUse; //取消
     public EditText etInput;
@@ -74,12 +74,12 @@ public class EditUserNameDialog extends BaseDialog {
     @Override
     public void setCancelButtonOnClickListener(
             CancleClickListener onclickListener) {
-        mCncelOkClickListener = onclickListener;
+        mCancelClickListener = onclickListener;
         btnHowUse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mCncelOkClickListener != null) {
-                    mCncelOkClickListener.OnCancelButtonClick(myDialog);
+                if (mCancelClickListener != null) {
+                    mCancelClickListener.OnCancelButtonClick(myDialog);
                 }
             }
         });
