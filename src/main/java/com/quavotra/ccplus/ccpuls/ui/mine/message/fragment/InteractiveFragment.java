@@ -36,7 +36,7 @@ public class InteractiveFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        recyclerInteractive = (RecyclerView) getView().findViewById(R.id.recycler_interactive);
+        recyclerInteractive = getView().findViewById(R.id.recycler_interactive);
         recyclerInteractive.setLayoutManager(new LinearLayoutManager(getActivity()));
         interAdapter = new InteractiveAdapter(getActivity());
         recyclerInteractive.setAdapter(interAdapter);
